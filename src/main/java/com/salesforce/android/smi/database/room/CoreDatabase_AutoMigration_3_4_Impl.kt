@@ -1,0 +1,21 @@
+package com.salesforce.android.smi.database.room
+
+import c4.b_2
+import h4.a_2
+
+/**
+ * Migrates the database from version 3 to version 4.
+ */
+@Suppress("ClassName")
+public class CoreDatabase_AutoMigration_3_4_Impl : b_2(3, 4) {
+
+    @Suppress("MaxLineLength")
+    override fun migrate(connection: h4.b_2) {
+        // SQLite stores false as 0, so every pre-chat field that already exists is treated as not
+        // hidden.
+        a_2.a(
+            connection,
+            "ALTER TABLE `DatabasePreChatField` ADD COLUMN `isHidden` INTEGER NOT NULL DEFAULT false",
+        )
+    }
+}

@@ -1,0 +1,244 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
+
+import f4.l_2
+import f4.m_2
+import f4.t_2
+
+import h4.b_2
+import h4.d_2
+
+import java.util.UUID
+
+import kotlin.reflect.KClass
+
+@Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
+public class ChoiceListValueDao_Impl(
+  __db: C_2,
+) : ChoiceListValueDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseChoiceListValue: g_2<DatabaseChoiceListValue>
+
+  private val __deleteAdapterOfDatabaseChoiceListValue: f_2<DatabaseChoiceListValue>
+
+  private val __updateAdapterOfDatabaseChoiceListValue: f_2<DatabaseChoiceListValue>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseChoiceListValue = object : g_2<DatabaseChoiceListValue>()  {
+      // A conflicting row is skipped rather than replaced, so an existing row keeps its old
+      // values.
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `DatabaseChoiceListValue` (`order`,`choiceListValueName`,`choiceListValueId`,`isDefaultValue`,`label`,`choiceListId`,`conversationId`) VALUES (?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+        // Placeholders are 1-based and must follow the column order in the INSERT text above.
+        statement.W(1, entity.order.toLong())
+        statement.G0(2, entity.choiceListValueName)
+        statement.G0(3, entity.choiceListValueId)
+        // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
+        val _tmp: Int = if (entity.isDefaultValue) 1 else 0
+        statement.W(4, _tmp.toLong())
+        statement.G0(5, entity.label)
+        statement.G0(6, entity.choiceListId)
+        // The UUID is written through t_2.b and read back through t_2.a, so the two must stay
+        // paired.
+        statement.X(7, t_2.b(entity.conversationId))
+      }
+    }
+    // Rows are matched on conversationId plus choiceListValueId only; choiceListId plays no part
+    // in this delete.
+    this.__deleteAdapterOfDatabaseChoiceListValue = object : f_2<DatabaseChoiceListValue>()  {
+      protected override fun createQuery(): String =
+          "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+        statement.X(1, t_2.b(entity.conversationId))
+        statement.G0(2, entity.choiceListValueId)
+      }
+    }
+    this.__updateAdapterOfDatabaseChoiceListValue = object : f_2<DatabaseChoiceListValue>()  {
+      // OR ABORT makes a constraint violation fail the statement instead of silently skipping it.
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+        statement.W(1, entity.order.toLong())
+        statement.G0(2, entity.choiceListValueName)
+        statement.G0(3, entity.choiceListValueId)
+        val _tmp: Int = if (entity.isDefaultValue) 1 else 0
+        statement.W(4, _tmp.toLong())
+        statement.G0(5, entity.label)
+        statement.G0(6, entity.choiceListId)
+        statement.X(7, t_2.b(entity.conversationId))
+        // Slots 8 and 9 fill the WHERE clause from the same entity, so an update never moves a row
+        // to a different key.
+        statement.X(8, t_2.b(entity.conversationId))
+        statement.G0(9, entity.choiceListValueId)
+      }
+    }
+  }
+
+  public override suspend fun insert(obj: DatabaseChoiceListValue): Long = f4.b_2.e(__db, false,
+      true) { _connection ->
+    return@e __insertAdapterOfDatabaseChoiceListValue.insertAndReturnId(_connection, obj)
+  }
+
+  /**
+   * Returns an empty list when no row has this choiceListId.
+   */
+  public override suspend fun read(choiceListId: String): List<DatabaseChoiceListValue> {
+    val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?"
+    return f4.b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.G0(_argIndex, choiceListId)
+        // Columns are looked up by name once, so the column order of SELECT * does not matter.
+        val _columnIndexOfOrder: Int = m_2.d(_stmt, "order")
+        val _columnIndexOfChoiceListValueName: Int = m_2.d(_stmt, "choiceListValueName")
+        val _columnIndexOfChoiceListValueId: Int = m_2.d(_stmt, "choiceListValueId")
+        val _columnIndexOfIsDefaultValue: Int = m_2.d(_stmt, "isDefaultValue")
+        val _columnIndexOfLabel: Int = m_2.d(_stmt, "label")
+        val _columnIndexOfChoiceListId: Int = m_2.d(_stmt, "choiceListId")
+        val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
+        val _result: MutableList<DatabaseChoiceListValue> = mutableListOf<DatabaseChoiceListValue>()
+        while (_stmt.p3()) {
+          val _item: DatabaseChoiceListValue
+          val _tmpOrder: Int
+          // The stored integer is narrowed to Int; values beyond the Int range would wrap.
+          _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
+          val _tmpChoiceListValueName: String
+          _tmpChoiceListValueName = _stmt.I2(_columnIndexOfChoiceListValueName)
+          val _tmpChoiceListValueId: String
+          _tmpChoiceListValueId = _stmt.I2(_columnIndexOfChoiceListValueId)
+          val _tmpIsDefaultValue: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
+          _tmpIsDefaultValue = _tmp != 0
+          val _tmpLabel: String
+          _tmpLabel = _stmt.I2(_columnIndexOfLabel)
+          val _tmpChoiceListId: String
+          _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
+          val _tmpConversationId: UUID
+          _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+          _item =
+              DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Expects at least one match; if several rows match, only the first is returned.
+   */
+  public override suspend fun read(choiceListId: String, choiceListValueId: String):
+      DatabaseChoiceListValue {
+    val _sql: String =
+        "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
+    return f4.b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.G0(_argIndex, choiceListId)
+        _argIndex = 2
+        _stmt.G0(_argIndex, choiceListValueId)
+        val _columnIndexOfOrder: Int = m_2.d(_stmt, "order")
+        val _columnIndexOfChoiceListValueName: Int = m_2.d(_stmt, "choiceListValueName")
+        val _columnIndexOfChoiceListValueId: Int = m_2.d(_stmt, "choiceListValueId")
+        val _columnIndexOfIsDefaultValue: Int = m_2.d(_stmt, "isDefaultValue")
+        val _columnIndexOfLabel: Int = m_2.d(_stmt, "label")
+        val _columnIndexOfChoiceListId: Int = m_2.d(_stmt, "choiceListId")
+        val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
+        val _result: DatabaseChoiceListValue
+        // No matching row throws instead of returning null, because the return type is non-null.
+        if (_stmt.p3()) {
+          val _tmpOrder: Int
+          _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
+          val _tmpChoiceListValueName: String
+          _tmpChoiceListValueName = _stmt.I2(_columnIndexOfChoiceListValueName)
+          val _tmpChoiceListValueId: String
+          _tmpChoiceListValueId = _stmt.I2(_columnIndexOfChoiceListValueId)
+          val _tmpIsDefaultValue: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
+          _tmpIsDefaultValue = _tmp != 0
+          val _tmpLabel: String
+          _tmpLabel = _stmt.I2(_columnIndexOfLabel)
+          val _tmpChoiceListId: String
+          _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
+          val _tmpConversationId: UUID
+          _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+          _result =
+              DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
+        } else {
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue>.")
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun update(obj: DatabaseChoiceListValue): Int = f4.b_2.e(__db, false,
+      true) { _connection ->
+    val _result: Int = __updateAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
+    return@e _result
+  }
+
+  public override suspend fun delete(obj: DatabaseChoiceListValue): Int = f4.b_2.e(__db, false,
+      true) { _connection ->
+    val _result: Int = __deleteAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
+    return@e _result
+  }
+
+  /**
+   * Unlike delete(obj), this matches on choiceListId rather than conversationId.
+   */
+  public override suspend fun delete(choiceListId: String, choiceListValueId: String): Int {
+    val _sql: String =
+        "DELETE FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
+    return f4.b_2.e(__db, false, true) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.G0(_argIndex, choiceListId)
+        _argIndex = 2
+        _stmt.G0(_argIndex, choiceListValueId)
+        // The count read next belongs to this statement, so nothing else may run on the connection
+        // in between.
+        _stmt.p3()
+        val _result: Int = l_2.b(_connection)
+        return@e _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Uses the same insert-or-ignore statement as the single insert, one id per input element in
+   * order.
+   */
+  public override suspend fun insert(obj: List<DatabaseChoiceListValue>): List<Long> = f4.b_2.e(__db,
+      false, true) { _connection ->
+    return@e __insertAdapterOfDatabaseChoiceListValue.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public companion object {
+    /**
+     * No converter classes are needed because the UUID conversion is done inline through t_2.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,20 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.f_2
+
+import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
+
+import h4.d_2
+
+/**
+ * Deletes a conversation entry by its entryId alone; every other field of the entity is ignored.
+ */
+internal class ConversationEntryDeleteAdapter() : f_2<DatabaseConversationEntry>() {
+    protected override fun createQuery(): String = "DELETE FROM `DatabaseConversationEntry` WHERE `entryId` = ?"
+
+    protected override fun bind(statement: d_2, entity: DatabaseConversationEntry) {
+        // entryId fills the single ? in the query, which is parameter 1 because SQL parameters
+        // count from 1.
+        statement.G0(1, entity.entryId)
+    }
+}

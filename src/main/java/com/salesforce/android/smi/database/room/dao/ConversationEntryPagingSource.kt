@@ -1,0 +1,231 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.C_2
+import androidx.room.K_2
+
+import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
+import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
+import com.salesforce.android.smi.database.room.model.DatabaseConversationEntryWithRelated
+import com.salesforce.android.smi.database.room.model.DatabaseNetworkError
+import com.salesforce.android.smi.database.room.model.DatabaseParticipant
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntriesWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingResult
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseRoutingWorkResult
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseUnknownEntry
+import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessageWithRelated
+import com.salesforce.android.smi.database.room.model.entryPayload.streamingToken.DatabaseStreamingToken
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+
+import f4.b_2
+import f4.m_2
+import f4.t_2
+
+import h4.d_2
+
+import java.util.UUID
+
+import s.a_2
+
+/**
+ * Turns one page of the limit/offset query into entries joined with all their related rows. The
+ * tables array is passed unchanged to the base class.
+ */
+@Suppress("unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantBackticks", "SqlNoDataSourceInspection", "UNCHECKED_CAST")
+internal class ConversationEntryPagingSource(
+    limitOffsetQuery: K_2,
+    private val daoImpl: ConversationEntryDao_Impl,
+    db: C_2,
+    tables: Array<String>,
+) : androidx.room.paging.d_2<DatabaseConversationEntryWithRelated>(limitOffsetQuery, db, *tables) {
+    /**
+     * Every cursor row yields exactly one result, in cursor order. itemCount is not read here.
+     */
+    protected override suspend fun convertRows(limitOffsetQuery: K_2, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
+        val _db: C_2 = daoImpl.__db
+        return b_2.e(_db, true, false) {
+                _connection ->
+            val _stmt: d_2 = _connection.v3(limitOffsetQuery.d())
+            limitOffsetQuery.c()(_stmt)
+            try {
+                // Column positions are looked up by name once, before any row is read, so both
+                // passes over the cursor reuse them.
+                val _columnIndexOfSenderDisplayName: Int = m_2.d(_stmt, "senderDisplayName")
+                val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
+                val _columnIndexOfIdentifier: Int = m_2.d(_stmt, "identifier")
+                val _columnIndexOfEntryType: Int = m_2.d(_stmt, "entryType")
+                val _columnIndexOfTranscriptedTimestamp: Int = m_2.d(_stmt, "transcriptedTimestamp")
+                val _columnIndexOfTimestamp: Int = m_2.d(_stmt, "timestamp")
+                val _columnIndexOfStatus: Int = m_2.d(_stmt, "status")
+                val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
+                val _columnIndexOfIsDirty: Int = m_2.d(_stmt, "isDirty")
+                val _columnIndexOfErrorMessage: Int = m_2.d(_stmt, "errorMessage")
+                val _columnIndexOfErrorCode: Int = m_2.d(_stmt, "errorCode")
+                // There is one map per relation, keyed by the parent column it joins on. Most maps
+                // use entryId; _collectionRelated_1 and _collectionTokens use identifier instead.
+                val _collectionSender: a_2<String, DatabaseParticipant?> = a_2<String, DatabaseParticipant?>()
+                val _collectionDatabaseMessage: a_2<String, DatabaseMessageWithRelated?> = a_2<String, DatabaseMessageWithRelated?>()
+                val _collectionDatabaseEntries: a_2<String, MutableList<DatabaseEntriesWithRelated>> = a_2<String, MutableList<DatabaseEntriesWithRelated>>()
+                val _collectionRelated: a_2<String, DatabaseMessageWithRelated?> = a_2<String, DatabaseMessageWithRelated?>()
+                val _collectionRelated_1: a_2<String, DatabaseMessageWithRelated?> = a_2<String,
+                    DatabaseMessageWithRelated?>()
+                val _collectionDatabaseRoutingResult: a_2<String, DatabaseRoutingResult?> = a_2<String, DatabaseRoutingResult?>()
+                val _collectionDatabaseRoutingWorkResult: a_2<String, DatabaseRoutingWorkResult?> = a_2<String,
+                    DatabaseRoutingWorkResult?>()
+                val _collectionTokens: a_2<String, MutableList<DatabaseStreamingToken>> = a_2<String,
+                    MutableList<DatabaseStreamingToken>>()
+                val _collectionDatabaseUnknownEntry: a_2<String, DatabaseUnknownEntry?> = a_2<String, DatabaseUnknownEntry?>()
+                // Collect the relation keys of all rows before the related rows are fetched in bulk.
+                while (_stmt.p3()) {
+                    val _key: String = _stmt.I2(_columnIndexOfEntryId)
+                    // At this point only the keys matter, so a repeated entryId just puts null
+                    // over null.
+                    _collectionSender.put(_key, null)
+                    val _key_1: String = _stmt.I2(_columnIndexOfEntryId)
+                    _collectionDatabaseMessage.put(_key_1, null)
+                    val _key_2: String = _stmt.I2(_columnIndexOfEntryId)
+                    // List relations start with an empty list. A parent with no children then
+                    // still gets a list, and a repeated key keeps its first list.
+                    if (!_collectionDatabaseEntries.containsKey(_key_2)) {
+                        _collectionDatabaseEntries.put(_key_2, arrayListOf<DatabaseEntriesWithRelated>())
+                    }
+                    val _key_3: String = _stmt.I2(_columnIndexOfEntryId)
+                    _collectionRelated.put(_key_3, null)
+                    val _key_4: String = _stmt.I2(_columnIndexOfIdentifier)
+                    _collectionRelated_1.put(_key_4, null)
+                    val _key_5: String = _stmt.I2(_columnIndexOfEntryId)
+                    _collectionDatabaseRoutingResult.put(_key_5, null)
+                    val _key_6: String = _stmt.I2(_columnIndexOfEntryId)
+                    _collectionDatabaseRoutingWorkResult.put(_key_6, null)
+                    val _key_7: String = _stmt.I2(_columnIndexOfIdentifier)
+                    if (!_collectionTokens.containsKey(_key_7)) {
+                        _collectionTokens.put(_key_7, arrayListOf<DatabaseStreamingToken>())
+                    }
+                    val _key_8: String = _stmt.I2(_columnIndexOfEntryId)
+                    _collectionDatabaseUnknownEntry.put(_key_8, null)
+                }
+                // Rewinds the statement so the second loop reads the same rows again. Without it
+                // the second pass would see no rows.
+                _stmt.reset()
+                // Each fetch fills in values for the keys gathered above. The fetches must run
+                // after the first pass and before the second.
+                daoImpl.__fetchRelationshipDatabaseParticipantAscomSalesforceAndroidSmiDatabaseRoomModelDatabaseParticipant(_connection, _collectionSender)
+                daoImpl.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated(_connection,
+                        _collectionDatabaseMessage)
+                daoImpl.__fetchRelationshipDatabaseEntriesAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseEntriesWithRelated(_connection,
+                        _collectionDatabaseEntries)
+                daoImpl.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection,
+                        _collectionRelated)
+                // The same fetch fills a second map, keyed by identifier rather than entryId.
+                daoImpl.__fetchRelationshipDatabaseMessageAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageDatabaseMessageWithRelated_1(_connection, _collectionRelated_1)
+                daoImpl.__fetchRelationshipDatabaseRoutingResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingResult(_connection,
+                        _collectionDatabaseRoutingResult)
+                daoImpl.__fetchRelationshipDatabaseRoutingWorkResultAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseRoutingWorkResult(_connection,
+                        _collectionDatabaseRoutingWorkResult)
+                daoImpl.__fetchRelationshipDatabaseStreamingTokenAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadStreamingTokenDatabaseStreamingToken(_connection, _collectionTokens)
+                daoImpl.__fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection,
+                        _collectionDatabaseUnknownEntry)
+                val _result: MutableList<DatabaseConversationEntryWithRelated> = mutableListOf<DatabaseConversationEntryWithRelated>()
+                while (_stmt.p3()) {
+                    val _tmpSenderDisplayName: String? = _stmt.I2(_columnIndexOfSenderDisplayName)
+                    val _tmpConversationId: UUID
+                    // conversationId is stored as a blob and read back as a UUID.
+                    _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+                    val _tmpIdentifier: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _tmpEntryType: ConversationEntryType
+                    val `_tmp$1`: String = _stmt.I2(_columnIndexOfEntryType)
+                    _tmpEntryType = daoImpl.__ConversationEntryType_stringToEnum(`_tmp$1`)
+                    val _tmpTranscriptedTimestamp: Long?
+                    if (_stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
+                        _tmpTranscriptedTimestamp = null
+                    } else {
+                        _tmpTranscriptedTimestamp = _stmt.getLong(_columnIndexOfTranscriptedTimestamp)
+                    }
+                    val _tmpTimestamp: Long
+                    _tmpTimestamp = _stmt.getLong(_columnIndexOfTimestamp)
+                    val _tmpStatus: ConversationEntryStatus
+                    val `_tmp$2`: Int
+                    // status is stored as an integer and mapped through
+                    // ConversationEntryStatusConverter.intToStatus.
+                    `_tmp$2` = _stmt.getLong(_columnIndexOfStatus).toInt()
+                    _tmpStatus = ConversationEntryStatusConverter.intToStatus(`_tmp$2`)
+                    val _tmpEntryId: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpIsDirty: Boolean
+                    val `_tmp$3`: Int
+                    `_tmp$3` = _stmt.getLong(_columnIndexOfIsDirty).toInt()
+                    // Any nonzero value reads as true, so a stored 2 gives isDirty = true.
+                    _tmpIsDirty = `_tmp$3` != 0
+                    val _tmpError: DatabaseNetworkError?
+                    if (_stmt.isNull(_columnIndexOfErrorMessage) &&
+                            _stmt.isNull(_columnIndexOfErrorCode)) {
+                        _tmpError = null
+                    } else {
+                        val _tmpErrorMessage: String?
+                        if (_stmt.isNull(_columnIndexOfErrorMessage)) {
+                            _tmpErrorMessage = null
+                        } else {
+                            _tmpErrorMessage = _stmt.I2(_columnIndexOfErrorMessage)
+                        }
+                        val _tmpErrorCode: Int?
+                        if (_stmt.isNull(_columnIndexOfErrorCode)) {
+                            _tmpErrorCode = null
+                        } else {
+                            val `_tmp$4`: Int
+                            // The code is read as a Long and narrowed to Int, so values outside
+                            // the Int range wrap.
+                            `_tmp$4` = _stmt.getLong(_columnIndexOfErrorCode).toInt()
+                            _tmpErrorCode = `_tmp$4`
+                        }
+                        _tmpError = DatabaseNetworkError(_tmpErrorMessage, _tmpErrorCode)
+                    }
+                    val _tmpCedule: DatabaseConversationEntry = DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType,
+                            _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty)
+                    val _tmpSender: DatabaseParticipant
+                    val _tmpKey: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpSender_1: DatabaseParticipant? = _collectionSender.get(_tmpKey)
+                    // The sender is required. A row whose entryId matched no participant throws
+                    // IllegalStateException, and the whole page fails.
+                    if (_tmpSender_1 == null) {
+                        error("Relationship item 'sender' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'entryId' and entityColumn named 'subject'.")
+                    }
+                    _tmpSender = _tmpSender_1
+                    val _tmpDatabaseMessage: DatabaseMessageWithRelated?
+                    val _tmpKey_1: String = _stmt.I2(_columnIndexOfEntryId)
+                    // Optional relations come back null when nothing matched the key.
+                    _tmpDatabaseMessage = _collectionDatabaseMessage.get(_tmpKey_1)
+                    val _tmpDatabaseEntries: MutableList<DatabaseEntriesWithRelated>
+                    val _tmpKey_2: String = _stmt.I2(_columnIndexOfEntryId)
+                    // getValue cannot fail here, because the first pass added a list for every
+                    // entryId.
+                    _tmpDatabaseEntries = _collectionDatabaseEntries.getValue(_tmpKey_2)
+                    val _tmpRelated: DatabaseMessageWithRelated?
+                    val _tmpKey_3: String = _stmt.I2(_columnIndexOfEntryId)
+                    _tmpRelated = _collectionRelated.get(_tmpKey_3)
+                    val _tmpRelated_1: DatabaseMessageWithRelated?
+                    val _tmpKey_4: String = _stmt.I2(_columnIndexOfIdentifier)
+                    _tmpRelated_1 = _collectionRelated_1.get(_tmpKey_4)
+                    val _tmpDatabaseRoutingResult: DatabaseRoutingResult?
+                    val _tmpKey_5: String = _stmt.I2(_columnIndexOfEntryId)
+                    _tmpDatabaseRoutingResult = _collectionDatabaseRoutingResult.get(_tmpKey_5)
+                    val _tmpDatabaseRoutingWorkResult: DatabaseRoutingWorkResult?
+                    val _tmpKey_6: String = _stmt.I2(_columnIndexOfEntryId)
+                    _tmpDatabaseRoutingWorkResult = _collectionDatabaseRoutingWorkResult.get(_tmpKey_6)
+                    val _tmpTokens: MutableList<DatabaseStreamingToken>
+                    val _tmpKey_7: String = _stmt.I2(_columnIndexOfIdentifier)
+                    // As above, the first pass added a token list for every identifier, so this
+                    // lookup always finds one.
+                    _tmpTokens = _collectionTokens.getValue(_tmpKey_7)
+                    val _tmpDatabaseUnknownEntry: DatabaseUnknownEntry?
+                    val _tmpKey_8: String = _stmt.I2(_columnIndexOfEntryId)
+                    _tmpDatabaseUnknownEntry = _collectionDatabaseUnknownEntry.get(_tmpKey_8)
+                    _result.add(DatabaseConversationEntryWithRelated(_tmpCedule, _tmpSender, _tmpDatabaseMessage, _tmpDatabaseEntries, _tmpRelated, _tmpRelated_1, _tmpDatabaseRoutingResult,
+                            _tmpDatabaseRoutingWorkResult, _tmpTokens, _tmpDatabaseUnknownEntry))
+                }
+                return@e _result
+            } finally {
+                // The statement is closed even when mapping a row throws.
+                _stmt.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.DatabaseDeployment
+
+import f4.b_2
+import f4.m_2
+
+import h4.d_2
+
+/**
+ * developerName is the key that every statement here matches on.
+ */
+@Suppress("unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantBackticks", "SqlNoDataSourceInspection", "UNCHECKED_CAST")
+public class DeploymentDao_Impl(
+    __db: C_2,
+) : DeploymentDao() {
+    private val __db: C_2
+
+    private val __insertAdapterOfDatabaseDeployment: g_2<DatabaseDeployment>
+
+    private val __deleteAdapterOfDatabaseDeployment: f_2<DatabaseDeployment>
+
+    private val __updateAdapterOfDatabaseDeployment: f_2<DatabaseDeployment>
+
+    init {
+        this.__db = __db
+        // OR IGNORE means that inserting a developerName that is already stored leaves the
+        // existing row, including its organizationId, unchanged.
+        this.__insertAdapterOfDatabaseDeployment = object : g_2<DatabaseDeployment>() {
+            protected override fun createQuery(): String =
+                    "INSERT OR IGNORE INTO `DatabaseDeployment` (`developerName`,`organizationId`) VALUES (?,?)"
+
+            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+                statement.G0(1, entity.developerName)
+                statement.G0(2, entity.organizationId)
+            }
+        }
+        this.__deleteAdapterOfDatabaseDeployment = object : f_2<DatabaseDeployment>() {
+            protected override fun createQuery(): String = "DELETE FROM `DatabaseDeployment` WHERE `developerName` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+                statement.G0(1, entity.developerName)
+            }
+        }
+        // developerName is both set and matched, so this can only change organizationId. A
+        // deployment cannot be renamed through update, and an unknown developerName leaves the
+        // table unchanged.
+        this.__updateAdapterOfDatabaseDeployment = object : f_2<DatabaseDeployment>() {
+            protected override fun createQuery(): String =
+                    "UPDATE OR ABORT `DatabaseDeployment` SET `developerName` = ?,`organizationId` = ? WHERE `developerName` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+                statement.G0(1, entity.developerName)
+                statement.G0(2, entity.organizationId)
+                // Parameter 3 repeats developerName for the WHERE clause.
+                statement.G0(3, entity.developerName)
+            }
+        }
+    }
+
+    public override suspend fun read(developerName: String): DatabaseDeployment? {
+        return b_2.e(__db, true, false) { _connection ->
+            val _sql: String = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1"
+            val _stmt: d_2 = _connection.v3(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.G0(_argIndex, developerName)
+                // Columns are found by name because the query selects with *, so it fixes no
+                // column order.
+                val _columnIndexOfDeveloperName: Int = m_2.d(_stmt, "developerName")
+                val _columnIndexOfOrganizationId: Int = m_2.d(_stmt, "organizationId")
+                val _result: DatabaseDeployment?
+                if (_stmt.p3()) {
+                    val _tmpDeveloperName: String
+                    _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)
+                    val _tmpOrganizationId: String
+                    _tmpOrganizationId = _stmt.I2(_columnIndexOfOrganizationId)
+                    _result = DatabaseDeployment(_tmpDeveloperName, _tmpOrganizationId)
+                } else {
+                    _result = null
+                }
+                return@e _result
+            } finally {
+                // Closed in finally, so the statement is released even when reading a row throws.
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun readAll(): List<DatabaseDeployment> {
+        return b_2.e(__db, true, false) { _connection ->
+            val _sql: String = "SELECT * FROM DatabaseDeployment"
+            val _stmt: d_2 = _connection.v3(_sql)
+            try {
+                val _columnIndexOfDeveloperName: Int = m_2.d(_stmt, "developerName")
+                val _columnIndexOfOrganizationId: Int = m_2.d(_stmt, "organizationId")
+                val _result: MutableList<DatabaseDeployment> = mutableListOf<DatabaseDeployment>()
+                while (_stmt.p3()) {
+                    val _item: DatabaseDeployment
+                    val _tmpDeveloperName: String
+                    _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)
+                    val _tmpOrganizationId: String
+                    _tmpOrganizationId = _stmt.I2(_columnIndexOfOrganizationId)
+                    _item = DatabaseDeployment(_tmpDeveloperName, _tmpOrganizationId)
+                    _result.add(_item)
+                }
+                return@e _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun insert(obj: DatabaseDeployment): Long = b_2.e(__db, false, true) {
+            _connection ->
+        val _result: Long = __insertAdapterOfDatabaseDeployment.insertAndReturnId(_connection, obj)
+        return@e _result
+    }
+
+    public override suspend fun update(obj: DatabaseDeployment): Int = b_2.e(__db, false, true) {
+            _connection ->
+        var _total: Int = 0
+        _total += __updateAdapterOfDatabaseDeployment.handle(_connection, obj)
+        return@e _total
+    }
+
+    public override suspend fun delete(obj: DatabaseDeployment): Int = b_2.e(__db, false, true) {
+            _connection ->
+        var _total: Int = 0
+        _total += __deleteAdapterOfDatabaseDeployment.handle(_connection, obj)
+        return@e _total
+    }
+
+    /**
+     * With OR IGNORE, any entry whose developerName is already stored, or repeats an earlier one
+     * in the list, is skipped rather than overwriting.
+     */
+    public override suspend fun insert(obj: List<DatabaseDeployment>): List<Long> = b_2.e(__db,
+            false, true) { _connection ->
+        val _result: List<Long> = __insertAdapterOfDatabaseDeployment.insertAndReturnIdsList(_connection, obj)
+        return@e _result
+    }
+
+    /**
+     * Both columns are plain strings, so no type converters are needed.
+     */
+    public companion object {
+        public val requiredConverters: List<kotlin.reflect.d_2<*>>
+            get() = emptyList()
+    }
+}

@@ -1,0 +1,158 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
+
+import f4.b_2
+import f4.m_2
+
+import h4.d_2
+
+@Suppress("ktlint")
+public class EntriesDao_Impl(
+    __db: C_2,
+) : EntriesDao() {
+  private val __db: C_2
+
+  /**
+   * Uses INSERT OR IGNORE, so a row that clashes with an existing key is skipped, not replaced.
+   * The stored row keeps its old values.
+   */
+  private val __insertAdapterOfDatabaseEntries: g_2<DatabaseEntries>
+
+  private val __deleteAdapterOfDatabaseEntries: f_2<DatabaseEntries>
+
+  /**
+   * The UPDATE matches on unitId and also writes unitId back, so a row's unitId never changes
+   * through this path. OR ABORT makes a constraint violation fail the statement.
+   */
+  private val __updateAdapterOfDatabaseEntries: f_2<DatabaseEntries>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseEntries = object : g_2<DatabaseEntries>() {
+      // nullif turns a unitId of 0 into NULL so SQLite assigns a new id
+      protected override fun createQuery(): String =
+          "INSERT OR IGNORE INTO `DatabaseEntries` (`entryId`,`operation`,`displayName`,`unitId`) VALUES (?,?,?,nullif(?, 0))"
+
+      protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+        statement.G0(1, entity.entryId)
+        statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
+        statement.G0(3, entity.displayName)
+        statement.W(4, entity.unitId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseEntries = EntriesDeleteAdapter()
+    this.__updateAdapterOfDatabaseEntries = object : f_2<DatabaseEntries>() {
+      protected override fun createQuery(): String =
+          "UPDATE OR ABORT `DatabaseEntries` SET `entryId` = ?,`operation` = ?,`displayName` = ?,`unitId` = ? WHERE `unitId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+        statement.G0(1, entity.entryId)
+        statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
+        statement.G0(3, entity.displayName)
+        statement.W(4, entity.unitId)
+        // Must be the same value as position 4, because this one picks the row. An entity whose
+        // unitId matches no stored row updates nothing.
+        statement.W(5, entity.unitId)
+      }
+    }
+  }
+
+  /**
+   * These strings are what gets stored. They must stay identical to the ones in stringToEnum, or
+   * existing rows stop reading back.
+   */
+  private fun __ParticipantChangedOperation_enumToString(_value: ParticipantChangedOperation): String = when (_value)
+      {
+    
+    ParticipantChangedOperation.Add -> "Add"
+    
+    ParticipantChangedOperation.Remove -> "Remove"
+    
+    ParticipantChangedOperation.Unknown -> "Unknown"
+  }
+
+
+  /**
+   * A stored operation outside these three throws, which fails the whole read, not just that row.
+   */
+  private fun __ParticipantChangedOperation_stringToEnum(_value: String): ParticipantChangedOperation = when(_value) {
+    
+    "Remove" -> ParticipantChangedOperation.Remove
+    
+    "Add" -> ParticipantChangedOperation.Add
+    
+    "Unknown" -> ParticipantChangedOperation.Unknown
+    
+    else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+  }
+
+
+  public override suspend fun insert(obj: DatabaseEntries): Long = b_2.e(__db, false, true) { _connection ->
+    __insertAdapterOfDatabaseEntries.insertAndReturnId(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: List<DatabaseEntries>): List<Long> = b_2.e(__db, false,
+      true) { _connection ->
+    __insertAdapterOfDatabaseEntries.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public override suspend fun delete(obj: DatabaseEntries): Int = b_2.e(__db, false, true) { _connection ->
+    var _result = 0
+    _result += __deleteAdapterOfDatabaseEntries.handle(_connection, obj)
+    _result
+  }
+
+  public override suspend fun update(obj: DatabaseEntries): Int = b_2.e(__db, false, true) { _connection ->
+    var _result = 0
+    _result += __updateAdapterOfDatabaseEntries.handle(_connection, obj)
+    _result
+  }
+
+  /**
+   * Every row with this entryId is returned, one per unitId. The list is empty when none match.
+   * With no ORDER BY, the row order is not fixed.
+   */
+  public override fun read(entryId: String): List<DatabaseEntries> {
+    val _sql: String = "SELECT * FROM DatabaseEntries WHERE entryId = ?"
+    return b_2.d(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.G0(_argIndex, entryId)
+        val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
+        val _columnIndexOfOperation: Int = m_2.d(_stmt, "operation")
+        val _columnIndexOfDisplayName: Int = m_2.d(_stmt, "displayName")
+        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
+        val _result: MutableList<DatabaseEntries> = mutableListOf()
+        while (_stmt.p3()) {
+          val _item: DatabaseEntries
+          val _tmpEntryId: String
+          _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
+          val _tmpOperation: ParticipantChangedOperation
+          _tmpOperation = __ParticipantChangedOperation_stringToEnum(_stmt.I2(_columnIndexOfOperation))
+          val _tmpDisplayName: String
+          _tmpDisplayName = _stmt.I2(_columnIndexOfDisplayName)
+          val _tmpUnitId: Long
+          // unitId is read with no null check, so every stored row is expected to carry one.
+          _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
+          _item = DatabaseEntries(_tmpEntryId,_tmpOperation,_tmpDisplayName,_tmpUnitId)
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public companion object {
+    public val requiredConverters: List<kotlin.reflect.d_2<*>>
+      get() = n()
+  }
+}

@@ -1,0 +1,21 @@
+package com.salesforce.android.smi.database.room.dao
+
+import androidx.room.f_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
+
+import h4.d_2
+
+@Suppress("ktlint")
+internal class EntriesDeleteAdapter() : f_2<DatabaseEntries>() {
+  /**
+   * Matches on unitId alone. The entity's entryId, operation and displayName play no part in which
+   * row goes.
+   */
+  protected override fun createQuery(): String =
+      "DELETE FROM `DatabaseEntries` WHERE `unitId` = ?"
+
+  protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+    statement.W(1, entity.unitId)
+  }
+}

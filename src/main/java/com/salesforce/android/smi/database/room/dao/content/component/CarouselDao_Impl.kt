@@ -1,0 +1,84 @@
+package com.salesforce.android.smi.database.room.dao.content.component
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
+
+import f4.b_2
+
+import h4.d_2
+
+import kotlin.reflect.KClass
+
+@Suppress("ktlint:standard:max-line-length", "ktlint:standard:final-newline", "ktlint:standard:filename", "ktlint:standard:annotation", "ktlint:standard:string-template", "ktlint:standard:spacing-between-declarations-with-comments")
+public class CarouselDao_Impl(
+  __db: C_2,
+) : CarouselDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseCarousel: g_2<DatabaseCarousel>
+
+  private val __deleteAdapterOfDatabaseCarousel: f_2<DatabaseCarousel>
+
+  private val __updateAdapterOfDatabaseCarousel: f_2<DatabaseCarousel>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseCarousel = object : g_2<DatabaseCarousel>() {
+      // INSERT OR IGNORE makes SQLite skip a row whose key or constraint conflicts with an
+      // existing row, instead of failing or replacing it.
+      override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
+
+      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+        statement.G0(1, entity.parentEntryId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseCarousel = object : f_2<DatabaseCarousel>() {
+      // Matches on parentEntryId only, so every row with that value is removed.
+      override fun createQuery(): String = "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+        statement.G0(1, entity.parentEntryId)
+      }
+    }
+    this.__updateAdapterOfDatabaseCarousel = object : f_2<DatabaseCarousel>() {
+      // parentEntryId is the only column, so both placeholders get the same value. The row keeps
+      // its data; OR ABORT stops the statement on a constraint conflict.
+      override fun createQuery(): String = "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+        statement.G0(1, entity.parentEntryId)
+        statement.G0(2, entity.parentEntryId)
+      }
+    }
+  }
+
+  public override suspend fun delete(obj: DatabaseCarousel): Int = b_2.e(__db, false, true) { _connection
+      ->
+    __deleteAdapterOfDatabaseCarousel.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: DatabaseCarousel): Long = b_2.e(__db, false, true) { _connection
+      ->
+    __insertAdapterOfDatabaseCarousel.insertAndReturnId(_connection, obj)
+  }
+
+  public override suspend fun update(obj: DatabaseCarousel): Int = b_2.e(__db, false, true) { _connection
+      ->
+    __updateAdapterOfDatabaseCarousel.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = b_2.e(__db, false, true) { _connection
+      ->
+    __insertAdapterOfDatabaseCarousel.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public companion object {
+    /**
+     * Lists no type converters, because the single column is a plain string.
+     */
+    public val requiredConverters: List<KClass<*>>
+      get() = emptyList()
+  }
+}

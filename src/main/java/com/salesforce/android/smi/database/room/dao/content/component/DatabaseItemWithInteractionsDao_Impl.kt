@@ -1,0 +1,228 @@
+package com.salesforce.android.smi.database.room.dao.content.component
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions
+
+import f4.b_2
+import f4.m_2
+
+import h4.d_2
+
+import kotlin.reflect.KClass
+
+@Suppress("ktlint:standard:max-line-length", "ktlint:standard:final-newline", "ktlint:standard:filename", "ktlint:standard:annotation", "ktlint:standard:string-template", "ktlint:standard:spacing-between-declarations-with-comments")
+public class DatabaseItemWithInteractionsDao_Impl(
+  __db: C_2,
+) : DatabaseItemWithInteractionsDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseItemWithInteractions: g_2<DatabaseItemWithInteractions>
+
+  private val __deleteAdapterOfDatabaseItemWithInteractions: f_2<DatabaseItemWithInteractions>
+
+  private val __updateAdapterOfDatabaseItemWithInteractions: f_2<DatabaseItemWithInteractions>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseItemWithInteractions = object : g_2<DatabaseItemWithInteractions>() {
+      // nullif(?, 0) stores an itemId of 0 as NULL. For example, 0 inserts NULL and 7 inserts 7.
+      // The table schema decides what a NULL itemId becomes. INSERT OR IGNORE skips conflicting
+      // rows.
+      override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractions` (`parentEntryId`,`title`,`subTitle`,`imageId`,`itemId`) VALUES (?,?,?,?,nullif(?, 0))"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+        statement.G0(1, entity.parentEntryId)
+        statement.G0(2, entity.title)
+        // subTitle is the only optional field, so it alone needs a null check before placeholder 3
+        // is filled.
+        val _tmpSubTitle: String? = entity.subTitle
+        if (_tmpSubTitle == null) {
+          statement.a0(3)
+        } else {
+          statement.G0(3, _tmpSubTitle)
+        }
+        statement.G0(4, entity.imageId)
+        statement.W(5, entity.itemId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseItemWithInteractions = object : f_2<DatabaseItemWithInteractions>() {
+      // Rows are matched by itemId alone; the other fields of obj are ignored.
+      override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractions` WHERE `itemId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+        statement.W(1, entity.itemId)
+      }
+    }
+    this.__updateAdapterOfDatabaseItemWithInteractions = object : f_2<DatabaseItemWithInteractions>() {
+      // Placeholders 1–5 set the columns and 6 picks the row. Both itemId slots get the same
+      // value, so an update never moves a row to another itemId. OR ABORT stops the statement on a
+      // constraint conflict.
+      override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractions` SET `parentEntryId` = ?,`title` = ?,`subTitle` = ?,`imageId` = ?,`itemId` = ? WHERE `itemId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+        statement.G0(1, entity.parentEntryId)
+        statement.G0(2, entity.title)
+        val _tmpSubTitle: String? = entity.subTitle
+        if (_tmpSubTitle == null) {
+          statement.a0(3)
+        } else {
+          statement.G0(3, _tmpSubTitle)
+        }
+        statement.G0(4, entity.imageId)
+        statement.W(5, entity.itemId)
+        // Sixth placeholder is the WHERE key; the binding order must follow the SQL text.
+        statement.W(6, entity.itemId)
+      }
+    }
+  }
+
+  public override suspend fun delete(obj: DatabaseItemWithInteractions): Int = b_2.e(__db, false, true) { _connection
+      ->
+    __deleteAdapterOfDatabaseItemWithInteractions.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: DatabaseItemWithInteractions): Long = b_2.e(__db, false, true) { _connection
+      ->
+    __insertAdapterOfDatabaseItemWithInteractions.insertAndReturnId(_connection, obj)
+  }
+
+  public override suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions> {
+    val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?"
+    return b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.G0(_argIndex, parentEntryId)
+        // These lookups run once per query, before the row loop, not once per row.
+        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
+        // When no row has this parentEntryId the loop never runs, and an empty list is returned
+        // rather than an error.
+        while (_stmt.p3()) {
+          val _tmpParentEntryId: String
+          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          val _tmpSubTitle: String?
+          if (_stmt.isNull(_columnIndexOfSubTitle)) {
+            _tmpSubTitle = null
+          } else {
+            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+          }
+          val _tmpImageId: String
+          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          val _tmpItemId: Long
+          _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
+          _result.add(DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId))
+        }
+        _result
+      } finally {
+        // Runs on every path, including when reading a row fails, so the statement is always
+        // closed.
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun read(itemId: Long): DatabaseItemWithInteractions {
+    val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?"
+    return b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.W(_argIndex, itemId)
+        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _result: DatabaseItemWithInteractions
+        // Only the first matching row is read; any further rows are ignored.
+        if (_stmt.p3()) {
+          val _tmpParentEntryId: String
+          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          val _tmpSubTitle: String?
+          if (_stmt.isNull(_columnIndexOfSubTitle)) {
+            _tmpSubTitle = null
+          } else {
+            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+          }
+          val _tmpImageId: String
+          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          val _tmpItemId: Long
+          _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
+          _result = DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId)
+        } else {
+          // With no matching row, error() throws IllegalStateException instead of returning null.
+          // The finally block still closes the statement.
+          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions>.")
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun readAll(): List<DatabaseItemWithInteractions> {
+    // No WHERE clause, so every item in the table is returned; an empty table gives an empty list.
+    val _sql: String = "SELECT * FROM DatabaseItemWithInteractions"
+    return b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
+        while (_stmt.p3()) {
+          val _tmpParentEntryId: String
+          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          val _tmpTitle: String
+          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          val _tmpSubTitle: String?
+          if (_stmt.isNull(_columnIndexOfSubTitle)) {
+            _tmpSubTitle = null
+          } else {
+            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+          }
+          val _tmpImageId: String
+          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          val _tmpItemId: Long
+          _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
+          _result.add(DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId))
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun update(obj: DatabaseItemWithInteractions): Int = b_2.e(__db, false, true) { _connection
+      ->
+    __updateAdapterOfDatabaseItemWithInteractions.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: List<DatabaseItemWithInteractions>): List<Long> = b_2.e(__db, false, true) { _connection
+      ->
+    __insertAdapterOfDatabaseItemWithInteractions.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public companion object {
+    /**
+     * No type converters are needed: every column is a string or a long.
+     */
+    public val requiredConverters: List<KClass<*>>
+      get() = emptyList()
+  }
+}

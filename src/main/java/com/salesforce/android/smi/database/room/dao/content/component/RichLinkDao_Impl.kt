@@ -1,0 +1,235 @@
+package com.salesforce.android.smi.database.room.dao.content.component
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
+
+import f4.m_2
+
+import h4.d_2
+
+/**
+ * Room implementation of RichLinkDao. Unlike option items, update and delete match on imageId
+ * alone and ignore parentEntryId.
+ */
+@Suppress("ktlint")
+internal class RichLinkDao_Impl(
+    __db: C_2,
+) : RichLinkDao() {
+    private val __db: C_2
+
+    private val __insertAdapterOfDatabaseRichLink: g_2<DatabaseRichLink>
+
+    private val __deleteAdapterOfDatabaseRichLink: f_2<DatabaseRichLink>
+
+    private val __updateAdapterOfDatabaseRichLink: f_2<DatabaseRichLink>
+
+    init {
+        this.__db = __db
+        this.__insertAdapterOfDatabaseRichLink = object : g_2<DatabaseRichLink>() {
+            // With OR IGNORE, a conflicting row is skipped and the stored one kept. Re-inserting a
+            // link with a new title or url leaves the old values, so changes need update.
+            protected override fun createQuery(): String =
+                "INSERT OR IGNORE INTO `DatabaseRichLink` (`imageId`,`title`,`url`,`assetUrl`,`mimeType`,`description`,`name`,`parentEntryId`) VALUES (?,?,?,?,?,?,?,?)"
+
+            // Positions 1 to 8 mirror the column list above. Only description is nullable. The
+            // other seven fields are bound directly and read back as non-null strings.
+            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+                statement.G0(1, entity.imageId)
+                statement.G0(2, entity.title)
+                statement.G0(3, entity.url)
+                statement.G0(4, entity.assetUrl)
+                statement.G0(5, entity.mimeType)
+                val _tmpDescription: String? = entity.description
+                if (_tmpDescription == null) {
+                    statement.a0(6)
+                } else {
+                    statement.G0(6, _tmpDescription)
+                }
+                statement.G0(7, entity.name)
+                statement.G0(8, entity.parentEntryId)
+            }
+        }
+        this.__deleteAdapterOfDatabaseRichLink = object : f_2<DatabaseRichLink>() {
+            // Only imageId is matched, so deleting one entry's link also removes every other row
+            // with the same imageId, whatever its parentEntryId.
+            protected override fun createQuery(): String =
+                "DELETE FROM `DatabaseRichLink` WHERE `imageId` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+                statement.G0(1, entity.imageId)
+            }
+        }
+        this.__updateAdapterOfDatabaseRichLink = object : f_2<DatabaseRichLink>() {
+            // With OR ABORT, a constraint violation stops this statement with an error instead of
+            // skipping it.
+            protected override fun createQuery(): String =
+                "UPDATE OR ABORT `DatabaseRichLink` SET `imageId` = ?,`title` = ?,`url` = ?,`assetUrl` = ?,`mimeType` = ?,`description` = ?,`name` = ?,`parentEntryId` = ? WHERE `imageId` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+                statement.G0(1, entity.imageId)
+                statement.G0(2, entity.title)
+                statement.G0(3, entity.url)
+                statement.G0(4, entity.assetUrl)
+                statement.G0(5, entity.mimeType)
+                val _tmpDescription: String? = entity.description
+                if (_tmpDescription == null) {
+                    statement.a0(6)
+                } else {
+                    statement.G0(6, _tmpDescription)
+                }
+                statement.G0(7, entity.name)
+                statement.G0(8, entity.parentEntryId)
+                // Position 9 is the WHERE key, read from the same entity as the new values. A
+                // modified imageId makes update target the row with the new id, and the old row
+                // stays. Every row sharing the id is rewritten, including its parentEntryId.
+                statement.G0(9, entity.imageId)
+            }
+        }
+    }
+
+    public override suspend fun read(imageId: String): DatabaseRichLink? {
+        val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
+        return f4.b_2.e(__db, true, false) { _connection ->
+            val _stmt: d_2 = _connection.v3(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.G0(_argIndex, imageId)
+                val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
+                val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
+                val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
+                val _columnIndexOfAssetUrl: Int = m_2.d(_stmt, "assetUrl")
+                val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
+                val _columnIndexOfDescription: Int = m_2.d(_stmt, "description")
+                val _columnIndexOfName: Int = m_2.d(_stmt, "name")
+                val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+                val _result: DatabaseRichLink?
+                if (_stmt.p3()) {
+                    val _tmpImageId: String
+                    _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+                    val _tmpTitle: String
+                    _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                    val _tmpUrl: String
+                    _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+                    val _tmpAssetUrl: String
+                    _tmpAssetUrl = _stmt.I2(_columnIndexOfAssetUrl)
+                    val _tmpMimeType: String
+                    _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+                    // description is the only column checked for null. The rest are read straight
+                    // into non-null Strings.
+                    val _tmpDescription: String?
+                    if (_stmt.isNull(_columnIndexOfDescription)) {
+                        _tmpDescription = null
+                    } else {
+                        _tmpDescription = _stmt.I2(_columnIndexOfDescription)
+                    }
+                    val _tmpName: String
+                    _tmpName = _stmt.I2(_columnIndexOfName)
+                    val _tmpParentEntryId: String
+                    _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                    _result = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl,
+                        _tmpMimeType, _tmpDescription, _tmpName, _tmpParentEntryId)
+                } else {
+                    // No matching imageId raises IllegalStateException here rather than returning
+                    // null, despite the nullable return type.
+                    val _msg: String = "The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink>."
+                    throw IllegalStateException(_msg)
+                }
+                _result
+            } finally {
+                // Closed in finally so the statement is released even when reading a row throws.
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun readAll(parentEntryId: String): MutableList<DatabaseRichLink?>? {
+        val _sql: String = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?"
+        return f4.b_2.e(__db, true, false) { _connection ->
+            val _stmt: d_2 = _connection.v3(_sql)
+            try {
+                var _argIndex: Int = 1
+                _stmt.G0(_argIndex, parentEntryId)
+                val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
+                val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
+                val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
+                val _columnIndexOfAssetUrl: Int = m_2.d(_stmt, "assetUrl")
+                val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
+                val _columnIndexOfDescription: Int = m_2.d(_stmt, "description")
+                val _columnIndexOfName: Int = m_2.d(_stmt, "name")
+                val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+                // Filtered by parentEntryId. An entry with no links yields an empty mutable list,
+                // never null.
+                val _result: MutableList<DatabaseRichLink?> = mutableListOf()
+                while (_stmt.p3()) {
+                    val _item: DatabaseRichLink?
+                    val _tmpImageId: String
+                    _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+                    val _tmpTitle: String
+                    _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                    val _tmpUrl: String
+                    _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+                    val _tmpAssetUrl: String
+                    _tmpAssetUrl = _stmt.I2(_columnIndexOfAssetUrl)
+                    val _tmpMimeType: String
+                    _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+                    val _tmpDescription: String?
+                    if (_stmt.isNull(_columnIndexOfDescription)) {
+                        _tmpDescription = null
+                    } else {
+                        _tmpDescription = _stmt.I2(_columnIndexOfDescription)
+                    }
+                    val _tmpName: String
+                    _tmpName = _stmt.I2(_columnIndexOfName)
+                    val _tmpParentEntryId: String
+                    _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                    _item = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl,
+                        _tmpMimeType, _tmpDescription, _tmpName, _tmpParentEntryId)
+                    _result.add(_item)
+                }
+                _result
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    public override suspend fun delete(obj: DatabaseRichLink): Int =
+        f4.b_2.e(this.__db, false,
+            true) { _connection ->
+            var _result: Int = 0
+            _result += __deleteAdapterOfDatabaseRichLink.handle(_connection, obj)
+            _result
+        }
+
+    public override suspend fun insert(obj: DatabaseRichLink): Long =
+        f4.b_2.e(this.__db, false,
+            true) { _connection ->
+            var _result: Long = -1
+            _result = __insertAdapterOfDatabaseRichLink.insertAndReturnId(_connection, obj)
+            _result
+        }
+
+    public override suspend fun update(obj: DatabaseRichLink): Int =
+        f4.b_2.e(this.__db, false,
+            true) { _connection ->
+            var _result: Int = 0
+            _result += __updateAdapterOfDatabaseRichLink.handle(_connection, obj)
+            _result
+        }
+
+    public override suspend fun insert(obj: List<DatabaseRichLink>): List<Long> =
+        f4.b_2.e(this.__db, false,
+            true) { _connection ->
+            var _result: List<Long> = listOf(0L)
+            // The listOf(0L) placeholder is always replaced by the adapter result.
+            _result = __insertAdapterOfDatabaseRichLink.insertAndReturnIdsList(_connection, obj)
+            _result
+        }
+
+    public companion object {
+        public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+    }
+}

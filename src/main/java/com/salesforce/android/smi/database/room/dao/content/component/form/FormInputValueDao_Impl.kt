@@ -1,0 +1,146 @@
+package com.salesforce.android.smi.database.room.dao.content.component.form
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInputValue
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
+
+import f4.b_2
+import h4.d_2
+
+import kotlin.reflect.KClass
+
+/**
+ * Persists DatabaseInputValue rows keyed by the numeric id. Enum fields are written as text by the
+ * helpers below, so no type converters are needed.
+ */
+public class FormInputValueDao_Impl(
+    private val db: C_2,
+) : FormInputValueDao() {
+    private val insertAdapter: g_2<DatabaseInputValue>
+    private val deleteAdapter: f_2<DatabaseInputValue>
+    private val updateAdapter: f_2<DatabaseInputValue>
+    init {
+        this.insertAdapter = object : g_2<DatabaseInputValue>() {
+            // An id of 0 goes through nullif and is written as NULL, which lets the table choose
+            // the key; any other id is stored as given. OR IGNORE skips a row that breaks a table
+            // constraint instead of replacing the existing row.
+            protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseInputValue` (`parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
+
+            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+                statement.G0(1, entity.parentEntryId)
+                statement.G0(2, __InputValueType_enumToString(entity.inputValueType))
+                statement.G0(3, entity.inputValueId)
+                val _tmpInputValueLabel: String? = entity.inputValueLabel
+                if (_tmpInputValueLabel == null) {
+                    statement.a0(4)
+                } else {
+                    statement.G0(4, _tmpInputValueLabel)
+                }
+                // valueType is optional, so the name mapping runs only when a value is present.
+                val _tmpValueType: Value.ValueType? = entity.valueType
+                if (_tmpValueType == null) {
+                    statement.a0(5)
+                } else {
+                    statement.G0(5, __ValueType_enumToString(_tmpValueType))
+                }
+                val _tmpValue: String? = entity.value
+                if (_tmpValue == null) {
+                    statement.a0(6)
+                } else {
+                    statement.G0(6, _tmpValue)
+                }
+                statement.W(7, entity.id)
+            }
+        }
+        this.deleteAdapter = object : f_2<DatabaseInputValue>() {
+            // Matches by id only, so the other fields of obj do not affect which row is removed.
+            protected override fun createQuery(): String = "DELETE FROM `DatabaseInputValue` WHERE `id` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+                statement.W(1, entity.id)
+            }
+        }
+        this.updateAdapter = object : f_2<DatabaseInputValue>() {
+            // OR ABORT makes a constraint clash fail this statement instead of overwriting another
+            // row.
+            protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseInputValue` SET `parentEntryId` = ?,`inputValueType` = ?,`inputValueId` = ?,`inputValueLabel` = ?,`valueType` = ?,`value` = ?,`id` = ? WHERE `id` = ?"
+
+            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+                statement.G0(1, entity.parentEntryId)
+                statement.G0(2, __InputValueType_enumToString(entity.inputValueType))
+                statement.G0(3, entity.inputValueId)
+                val _tmpInputValueLabel: String? = entity.inputValueLabel
+                if (_tmpInputValueLabel == null) {
+                    statement.a0(4)
+                } else {
+                    statement.G0(4, _tmpInputValueLabel)
+                }
+                val _tmpValueType: Value.ValueType? = entity.valueType
+                if (_tmpValueType == null) {
+                    statement.a0(5)
+                } else {
+                    statement.G0(5, __ValueType_enumToString(_tmpValueType))
+                }
+                val _tmpValue: String? = entity.value
+                if (_tmpValue == null) {
+                    statement.a0(6)
+                } else {
+                    statement.G0(6, _tmpValue)
+                }
+                // Parameter 7 rewrites id with the same value that parameter 8 uses to find the
+                // row, so an update never moves a row to a new id. An id with no matching row
+                // updates nothing.
+                statement.W(7, entity.id)
+                statement.W(8, entity.id)
+            }
+        }
+    }
+
+    // Enum values are stored by their constant names.
+    private fun __InputValueType_enumToString(_value: InputValue.InputValueType): String = when (_value) {
+        InputValue.InputValueType.SingleInputValue -> "SingleInputValue"
+        InputValue.InputValueType.SelectedOptionsInputValue -> "SelectedOptionsInputValue"
+    }
+
+    /**
+     * Each when is exhaustive, so adding a constant to either enum fails to compile until it is
+     * given a stored name here. Renaming a constant changes what new rows hold, while rows already
+     * written keep the old text.
+     */
+    private fun __ValueType_enumToString(_value: Value.ValueType): String = when (_value) {
+        Value.ValueType.TextValue -> "TextValue"
+        Value.ValueType.IntegerValue -> "IntegerValue"
+        Value.ValueType.DoubleValue -> "DoubleValue"
+        Value.ValueType.UrlValue -> "UrlValue"
+        Value.ValueType.DateValue -> "DateValue"
+        Value.ValueType.DateTimeValue -> "DateTimeValue"
+    }
+
+    public override suspend fun delete(obj: DatabaseInputValue): Int = b_2.e(db, false, true) { _connection ->
+        val _result: Int = deleteAdapter.handle(_connection, obj)
+        _result
+    }
+
+    public override suspend fun insert(obj: DatabaseInputValue): Long = b_2.e(db, false, true) { _connection ->
+        val _result: Long = insertAdapter.insertAndReturnId(_connection, obj)
+        _result
+    }
+
+    public override suspend fun update(obj: DatabaseInputValue): Int = b_2.e(db, false, true) { _connection ->
+        val _result: Int = updateAdapter.handle(_connection, obj)
+        _result
+    }
+
+    public override suspend fun insert(obj: List<DatabaseInputValue>): List<Long> = b_2.e(db, false, true) { _connection ->
+        val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
+        _result
+    }
+
+    public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
+}

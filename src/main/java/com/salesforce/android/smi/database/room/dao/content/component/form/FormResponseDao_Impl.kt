@@ -1,0 +1,94 @@
+package com.salesforce.android.smi.database.room.dao.content.component.form
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult.FormResultType
+
+import f4.b_2
+import h4.d_2
+
+import javax.`annotation`.processing.Generated
+import kotlin.reflect.KClass
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class FormResponseDao_Impl(
+  __db: C_2,
+) : FormResponseDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseFormResponse: g_2<DatabaseFormResponse>
+
+  private val __deleteAdapterOfDatabaseFormResponse: f_2<DatabaseFormResponse>
+
+  private val __updateAdapterOfDatabaseFormResponse: f_2<DatabaseFormResponse>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseFormResponse = object : g_2<DatabaseFormResponse>() {
+      protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormResponse` (`parentEntryId`,`resultType`,`formTitle`) VALUES (?,?,?)"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+        statement.G0(1, entity.parentEntryId)
+        statement.G0(2, __FormResultType_enumToString(entity.resultType))
+        val _tmpFormTitle: String? = entity.formTitle
+        if (_tmpFormTitle == null) {
+          statement.a0(3)
+        } else {
+          statement.G0(3, _tmpFormTitle)
+        }
+      }
+    }
+    this.__deleteAdapterOfDatabaseFormResponse = object : f_2<DatabaseFormResponse>() {
+      protected override fun createQuery(): String = "DELETE FROM `DatabaseFormResponse` WHERE `parentEntryId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+        statement.G0(1, entity.parentEntryId)
+      }
+    }
+    this.__updateAdapterOfDatabaseFormResponse = object : f_2<DatabaseFormResponse>() {
+      protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormResponse` SET `parentEntryId` = ?,`resultType` = ?,`formTitle` = ? WHERE `parentEntryId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+        statement.G0(1, entity.parentEntryId)
+        statement.G0(2, __FormResultType_enumToString(entity.resultType))
+        val _tmpFormTitle: String? = entity.formTitle
+        if (_tmpFormTitle == null) {
+          statement.a0(3)
+        } else {
+          statement.G0(3, _tmpFormTitle)
+        }
+        statement.G0(4, entity.parentEntryId)
+      }
+    }
+  }
+
+  private fun __FormResultType_enumToString(_value: FormResultType): String = when (_value) {
+      FormResultType.FormRecordsResult -> "FormRecordsResult"
+      FormResultType.FormErrorResult -> "FormErrorResult"
+      FormResultType.FormInputsResponse -> "FormInputsResponse"
+      }
+
+  public override suspend fun delete(obj: DatabaseFormResponse): Int = b_2.e(__db, false, true) { _connection ->
+    __deleteAdapterOfDatabaseFormResponse.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: DatabaseFormResponse): Long = b_2.e(__db, false, true) { _connection ->
+    __insertAdapterOfDatabaseFormResponse.insertAndReturnId(_connection, obj)
+  }
+
+  public override suspend fun update(obj: DatabaseFormResponse): Int = b_2.e(__db, false, true) { _connection ->
+    __updateAdapterOfDatabaseFormResponse.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: List<DatabaseFormResponse>): List<Long> = b_2.e(__db, false, true) { _connection ->
+    __insertAdapterOfDatabaseFormResponse.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,106 @@
+package com.salesforce.android.smi.database.room.dao.content.component.form
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseSingleInputSection
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SectionType
+
+import f4.b_2
+import h4.d_2
+
+import javax.`annotation`.processing.Generated
+import kotlin.reflect.KClass
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+public class SingleInputSectionDao_Impl(
+  __db: C_2,
+) : SingleInputSectionDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseSingleInputSection: g_2<DatabaseSingleInputSection>
+
+  private val __deleteAdapterOfDatabaseSingleInputSection: f_2<DatabaseSingleInputSection>
+
+  private val __updateAdapterOfDatabaseSingleInputSection: f_2<DatabaseSingleInputSection>
+
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseSingleInputSection = object : g_2<DatabaseSingleInputSection>() {
+      protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSingleInputSection` (`parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id`) VALUES (?,?,?,?,nullif(?, 0))"
+
+      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+        statement.G0(1, entity.parentEntryId)
+        val _tmpNextSectionInputId: String? = entity.nextSectionInputId
+        if (_tmpNextSectionInputId == null) {
+          statement.a0(2)
+        } else {
+          statement.G0(2, _tmpNextSectionInputId)
+        }
+        val _tmp: Int? = entity.submitForm?.let { if (it) 1 else 0 }
+        if (_tmp == null) {
+          statement.a0(3)
+        } else {
+          statement.W(3, _tmp.toLong())
+        }
+        statement.G0(4, __SectionType_enumToString(entity.sectionType))
+        statement.W(5, entity.id)
+      }
+    }
+    this.__deleteAdapterOfDatabaseSingleInputSection = object : f_2<DatabaseSingleInputSection>() {
+      protected override fun createQuery(): String = "DELETE FROM `DatabaseSingleInputSection` WHERE `id` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+        statement.W(1, entity.id)
+      }
+    }
+    this.__updateAdapterOfDatabaseSingleInputSection = object : f_2<DatabaseSingleInputSection>() {
+      protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSingleInputSection` SET `parentEntryId` = ?,`nextSectionInputId` = ?,`submitForm` = ?,`sectionType` = ?,`id` = ? WHERE `id` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+        statement.G0(1, entity.parentEntryId)
+        val _tmpNextSectionInputId: String? = entity.nextSectionInputId
+        if (_tmpNextSectionInputId == null) {
+          statement.a0(2)
+        } else {
+          statement.G0(2, _tmpNextSectionInputId)
+        }
+        val _tmp: Int? = entity.submitForm?.let { if (it) 1 else 0 }
+        if (_tmp == null) {
+          statement.a0(3)
+        } else {
+          statement.W(3, _tmp.toLong())
+        }
+        statement.G0(4, __SectionType_enumToString(entity.sectionType))
+        statement.W(5, entity.id)
+        statement.W(6, entity.id)
+      }
+    }
+  }
+
+  private fun __SectionType_enumToString(_value: SectionType): String = when (_value) {
+      SectionType.SingleInputSection -> "SingleInputSection"
+      }
+
+  public override suspend fun delete(obj: DatabaseSingleInputSection): Int = b_2.e(__db, false, true) { _connection ->
+    __deleteAdapterOfDatabaseSingleInputSection.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: DatabaseSingleInputSection): Long = b_2.e(__db, false, true) { _connection ->
+    __insertAdapterOfDatabaseSingleInputSection.insertAndReturnId(_connection, obj)
+  }
+
+  public override suspend fun update(obj: DatabaseSingleInputSection): Int = b_2.e(__db, false, true) { _connection ->
+    __updateAdapterOfDatabaseSingleInputSection.handle(_connection, obj)
+  }
+
+  public override suspend fun insert(obj: List<DatabaseSingleInputSection>): List<Long> = b_2.e(__db, false, true) { _connection ->
+    __insertAdapterOfDatabaseSingleInputSection.insertAndReturnIdsList(_connection, obj)
+  }
+
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,149 @@
+package com.salesforce.android.smi.database.room.dao.crossReference
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef
+
+import f4.b_2
+import f4.m_2
+
+import h4.d_2
+
+@Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
+public class EntriesCrossRefDao_Impl(
+  __db: C_2,
+) : EntriesCrossRefDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseEntriesParticipantCrossRef: g_2<DatabaseEntriesParticipantCrossRef>
+
+  private val __deleteAdapterOfDatabaseEntriesParticipantCrossRef: f_2<DatabaseEntriesParticipantCrossRef>
+
+  private val __updateAdapterOfDatabaseEntriesParticipantCrossRef: f_2<DatabaseEntriesParticipantCrossRef>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseEntriesParticipantCrossRef = object : g_2<DatabaseEntriesParticipantCrossRef>() {
+      // OR IGNORE skips a row that breaks a uniqueness constraint instead of failing the call, so
+      // inserting an existing pair is not an error.
+      protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseEntriesParticipantCrossRef` (`unitId`,`subject`) VALUES (?,?)"
+
+      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+        statement.W(1, entity.unitId)
+        statement.G0(2, entity.subject)
+      }
+    }
+    this.__deleteAdapterOfDatabaseEntriesParticipantCrossRef = object : f_2<DatabaseEntriesParticipantCrossRef>() {
+      protected override fun createQuery(): String = "DELETE FROM `DatabaseEntriesParticipantCrossRef` WHERE `unitId` = ? AND `subject` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+        statement.W(1, entity.unitId)
+        statement.G0(2, entity.subject)
+      }
+    }
+    this.__updateAdapterOfDatabaseEntriesParticipantCrossRef = object : f_2<DatabaseEntriesParticipantCrossRef>() {
+      // OR ABORT makes a constraint violation abort this statement and raise an error rather than
+      // skip the row.
+      protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseEntriesParticipantCrossRef` SET `unitId` = ?,`subject` = ? WHERE `unitId` = ? AND `subject` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+        statement.W(1, entity.unitId)
+        statement.G0(2, entity.subject)
+        // Parameters 3 and 4 repeat 1 and 2 because the WHERE clause finds the row by the same two
+        // columns that SET writes.
+        statement.W(3, entity.unitId)
+        statement.G0(4, entity.subject)
+      }
+    }
+  }
+
+  /**
+   * Returns the first matching row only and throws when no row has this unitId.
+   */
+  public override suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef {
+    val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?"
+    return b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      var _argIndex: Int = 1
+      try {
+        // The Int id is widened to Long to match the 64-bit integer binding used for unitId
+        // everywhere else.
+        _stmt.W(_argIndex, unitId.toLong())
+        // Columns are looked up by name because SELECT * does not fix their order in code.
+        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
+        val _columnIndexOfSubject: Int = m_2.d(_stmt, "subject")
+        val _result: DatabaseEntriesParticipantCrossRef
+        if (_stmt.p3()) {
+          val _tmpUnitId: Long
+          _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
+          val _tmpSubject: String
+          _tmpSubject = _stmt.I2(_columnIndexOfSubject)
+          _result = DatabaseEntriesParticipantCrossRef(_tmpUnitId, _tmpSubject)
+        } else {
+          // An empty result throws instead of returning null, because the declared return type is
+          // non-null.
+          throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef>.")
+        }
+        return@e _result
+      } finally {
+        // Closing in finally releases the statement even when a read or the empty-result check
+        // throws.
+        _stmt.close()
+      }
+    }
+  }
+
+  /**
+   * Returns how many rows the delete removed, which is 0 when no row matched both columns.
+   */
+  public override suspend fun delete(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.e(__db, false, true) { _connection ->
+      return@e __deleteAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
+    }
+
+  public override suspend fun insert(obj: DatabaseEntriesParticipantCrossRef): Long = b_2.e(__db, false, true) { _connection ->
+      return@e __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnId(_connection, obj)
+    }
+
+  /**
+   * An empty table yields an empty list, not an error.
+   */
+  public override suspend fun read(): List<DatabaseEntriesParticipantCrossRef> {
+    val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef"
+    return b_2.e(__db, true, false) { _connection ->
+      val _stmt: d_2 = _connection.v3(_sql)
+      try {
+        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
+        val _columnIndexOfSubject: Int = m_2.d(_stmt, "subject")
+        val _result: MutableList<DatabaseEntriesParticipantCrossRef> = mutableListOf<DatabaseEntriesParticipantCrossRef>()
+        while (_stmt.p3()) {
+          val _item: DatabaseEntriesParticipantCrossRef
+          val _tmpUnitId: Long
+          _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
+          val _tmpSubject: String
+          _tmpSubject = _stmt.I2(_columnIndexOfSubject)
+          _item = DatabaseEntriesParticipantCrossRef(_tmpUnitId, _tmpSubject)
+          _result.add(_item)
+        }
+        return@e _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override suspend fun update(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.e(__db, false, true) { _connection ->
+      return@e __updateAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
+    }
+
+  /**
+   * Returns one id per entity, in the order of the input list.
+   */
+  public override suspend fun insert(obj: List<DatabaseEntriesParticipantCrossRef>): List<Long> = b_2.e(__db, false, true) { _connection ->
+      return@e __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnIdsList(_connection, obj)
+    }
+
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+  }
+}

@@ -1,0 +1,86 @@
+package com.salesforce.android.smi.database.room.dao.crossReference
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemCrossRef
+
+import f4.b_2
+
+import h4.d_2
+
+@Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
+public class FormOptionItemCrossRefDao_Impl(
+  __db: C_2,
+) : FormOptionItemCrossRefDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseFormOptionItemCrossRef: g_2<DatabaseFormOptionItemCrossRef>
+
+  private val __deleteAdapterOfDatabaseFormOptionItemCrossRef: f_2<DatabaseFormOptionItemCrossRef>
+
+  private val __updateAdapterOfDatabaseFormOptionItemCrossRef: f_2<DatabaseFormOptionItemCrossRef>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseFormOptionItemCrossRef = object : g_2<DatabaseFormOptionItemCrossRef>() {
+      // OR IGNORE skips a row that breaks a uniqueness constraint, so inserting an existing pair
+      // does not fail.
+      protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`parentId`) VALUES (?,?)"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+        // parentSectionId is an Int but is bound as a Long, the only integer width this binding
+        // takes.
+        statement.W(1, entity.parentSectionId.toLong())
+        statement.G0(2, entity.parentId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseFormOptionItemCrossRef = object : f_2<DatabaseFormOptionItemCrossRef>() {
+      protected override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `parentId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+        statement.W(1, entity.parentSectionId.toLong())
+        statement.G0(2, entity.parentId)
+      }
+    }
+    this.__updateAdapterOfDatabaseFormOptionItemCrossRef = object : f_2<DatabaseFormOptionItemCrossRef>() {
+      // OR ABORT stops this statement with an error when a constraint is violated.
+      protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`parentId` = ? WHERE `parentSectionId` = ? AND `parentId` = ?"
+
+      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+        statement.W(1, entity.parentSectionId.toLong())
+        statement.G0(2, entity.parentId)
+        // These bindings repeat 1 and 2 because the WHERE clause matches on the same columns that
+        // SET assigns.
+        statement.W(3, entity.parentSectionId.toLong())
+        statement.G0(4, entity.parentId)
+      }
+    }
+  }
+
+  /**
+   * The result is the count of deleted rows, which is 0 when no row matched.
+   */
+  public override suspend fun delete(obj: DatabaseFormOptionItemCrossRef): Int = b_2.e(__db, false, true) { _connection ->
+      return@e __deleteAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
+    }
+
+  public override suspend fun insert(obj: DatabaseFormOptionItemCrossRef): Long = b_2.e(__db, false, true) { _connection ->
+      return@e __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnId(_connection, obj)
+    }
+
+  public override suspend fun update(obj: DatabaseFormOptionItemCrossRef): Int = b_2.e(__db, false, true) { _connection ->
+      return@e __updateAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
+    }
+
+  /**
+   * The returned list holds one id per entity, in input order.
+   */
+  public override suspend fun insert(obj: List<DatabaseFormOptionItemCrossRef>): List<Long> = b_2.e(__db, false, true) { _connection ->
+      return@e __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnIdsList(_connection, obj)
+    }
+
+  public companion object {
+    public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+  }
+}

@@ -1,0 +1,98 @@
+package com.salesforce.android.smi.database.room.dao.crossReference
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemSelectionCrossRef
+
+import h4.d_2
+
+import kotlin.reflect.KClass
+
+@Suppress("ktlint:standard:filename")
+public class FormOptionItemSelectionCrossRefDao_Impl(
+  __db: C_2,
+) : FormOptionItemSelectionCrossRefDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef: g_2<DatabaseFormOptionItemSelectionCrossRef>
+
+  private val __deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef: f_2<DatabaseFormOptionItemSelectionCrossRef>
+
+  private val __updateAdapterOfDatabaseFormOptionItemSelectionCrossRef: f_2<DatabaseFormOptionItemSelectionCrossRef>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : g_2<DatabaseFormOptionItemSelectionCrossRef>() {
+      // OR IGNORE makes SQLite skip a row that breaks a table constraint instead of raising an
+      // error, so this insert does not fail on such a row.
+      override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)"
+
+      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+        statement.W(1, entity.id)
+        statement.G0(2, entity.optionId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : f_2<DatabaseFormOptionItemSelectionCrossRef>() {
+      // Both columns must match, so a row sharing only the id or only the optionId is left
+      // untouched.
+      override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+        statement.W(1, entity.id)
+        statement.G0(2, entity.optionId)
+      }
+    }
+    this.__updateAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : f_2<DatabaseFormOptionItemSelectionCrossRef>() {
+      // Positions 3 and 4 repeat the values of 1 and 2, so the WHERE pair equals the SET pair and
+      // the matched row is rewritten with its own values. The count is 1 when the pair exists and
+      // 0 otherwise. OR ABORT undoes this statement on a constraint violation.
+      override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemSelectionCrossRef` SET `id` = ?,`optionId` = ? WHERE `id` = ? AND `optionId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+        statement.W(1, entity.id)
+        statement.G0(2, entity.optionId)
+        statement.W(3, entity.id)
+        statement.G0(4, entity.optionId)
+      }
+    }
+  }
+
+  /**
+   * The count starts at 0 and only grows by what the delete reports, so a pair not present gives
+   * 0.
+   */
+  public override suspend fun delete(obj: DatabaseFormOptionItemSelectionCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Int = 0
+    _result += __deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef.handle(_connection, obj)
+    _result
+  }
+
+  public override suspend fun insert(obj: DatabaseFormOptionItemSelectionCrossRef): Long = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Long = -1
+    _result = __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef.insertAndReturnId(_connection, obj)
+    _result
+  }
+
+  public override suspend fun update(obj: DatabaseFormOptionItemSelectionCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Int = 0
+    _result += __updateAdapterOfDatabaseFormOptionItemSelectionCrossRef.handle(_connection, obj)
+    _result
+  }
+
+  override public suspend fun insert(obj: List<DatabaseFormOptionItemSelectionCrossRef>): List<Long> = f4.b_2.e(
+    __db,
+    false,
+    true,
+  ) { _connection ->
+    val _result: List<Long> = __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef.insertAndReturnIdsList(_connection, obj)
+    _result
+  }
+
+  public companion object {
+    /**
+     * Empty because neither column of this entity needs a type converter.
+     */
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

@@ -1,0 +1,144 @@
+package com.salesforce.android.smi.database.room.dao.crossReference
+
+import androidx.room.C_2
+import androidx.room.f_2
+import androidx.room.g_2
+
+import com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef
+
+import f4.m_2
+
+import h4.d_2
+
+import kotlin.reflect.KClass
+
+@Suppress("ktlint:standard:filename")
+public class InteractionOptionItemCrossRefDao_Impl(
+  __db: C_2,
+) : InteractionOptionItemCrossRefDao() {
+  private val __db: C_2
+
+  private val __insertAdapterOfDatabaseItemWithInteractionsCrossRef: g_2<DatabaseItemWithInteractionsCrossRef>
+
+  private val __deleteAdapterOfDatabaseItemWithInteractionsCrossRef: f_2<DatabaseItemWithInteractionsCrossRef>
+
+  private val __updateAdapterOfDatabaseItemWithInteractionsCrossRef: f_2<DatabaseItemWithInteractionsCrossRef>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfDatabaseItemWithInteractionsCrossRef = object : g_2<DatabaseItemWithInteractionsCrossRef>() {
+      // OR IGNORE makes SQLite skip a row that breaks a table constraint instead of raising an
+      // error.
+      override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractionsCrossRef` (`itemId`,`parentId`) VALUES (?,?)"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+        statement.W(1, entity.itemId)
+        statement.G0(2, entity.parentId)
+      }
+    }
+    this.__deleteAdapterOfDatabaseItemWithInteractionsCrossRef = object : f_2<DatabaseItemWithInteractionsCrossRef>() {
+      override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractionsCrossRef` WHERE `itemId` = ? AND `parentId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+        statement.W(1, entity.itemId)
+        statement.G0(2, entity.parentId)
+      }
+    }
+    this.__updateAdapterOfDatabaseItemWithInteractionsCrossRef = object : f_2<DatabaseItemWithInteractionsCrossRef>() {
+      // The WHERE pair is bound to the same values as the SET pair. For itemId 7 and parentId "p",
+      // row (7, "p") is set to (7, "p"), giving a count of 1 if it exists and 0 if not. OR ABORT
+      // undoes the statement on a constraint violation.
+      override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractionsCrossRef` SET `itemId` = ?,`parentId` = ? WHERE `itemId` = ? AND `parentId` = ?"
+
+      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+        statement.W(1, entity.itemId)
+        statement.G0(2, entity.parentId)
+        statement.W(3, entity.itemId)
+        statement.G0(4, entity.parentId)
+      }
+    }
+  }
+
+  /**
+   * If several rows share this itemId, only one is read, because the row step sits in an if rather
+   * than a loop.
+   */
+  public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = f4.b_2.e(__db, true, false) { _connection ->
+    val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?"
+    val _stmt: d_2 = _connection.v3(_sql)
+    try {
+      var _argIndex: Int = 1
+      _stmt.W(_argIndex, itemId)
+      val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+      val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+      val _result: DatabaseItemWithInteractionsCrossRef
+      if (_stmt.p3()) {
+        val _tmpItemId: Long
+        _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
+        val _tmpParentId: String
+        _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+        _result = DatabaseItemWithInteractionsCrossRef(_tmpItemId, _tmpParentId)
+      } else {
+        // An empty result is an error here, since the declared return type cannot be null.
+        error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef>.")
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun delete(obj: DatabaseItemWithInteractionsCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Int = 0
+    _result += __deleteAdapterOfDatabaseItemWithInteractionsCrossRef.handle(_connection, obj)
+    _result
+  }
+
+  public override suspend fun insert(obj: DatabaseItemWithInteractionsCrossRef): Long = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Long = -1
+    _result = __insertAdapterOfDatabaseItemWithInteractionsCrossRef.insertAndReturnId(_connection, obj)
+    _result
+  }
+
+  /**
+   * Rows are added in the order the query yields them, and an empty table gives an empty list.
+   */
+  public override suspend fun read(): List<DatabaseItemWithInteractionsCrossRef> = f4.b_2.e(__db, true, false) { _connection ->
+    val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef"
+    val _stmt: d_2 = _connection.v3(_sql)
+    try {
+      val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+      val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+      val _result: MutableList<DatabaseItemWithInteractionsCrossRef> = mutableListOf()
+      while (_stmt.p3()) {
+        val _item: DatabaseItemWithInteractionsCrossRef
+        val _tmpItemId: Long
+        _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
+        val _tmpParentId: String
+        _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+        _item = DatabaseItemWithInteractionsCrossRef(_tmpItemId, _tmpParentId)
+        _result.add(_item)
+      }
+      _result
+    } finally {
+      _stmt.close()
+    }
+  }
+
+  public override suspend fun update(obj: DatabaseItemWithInteractionsCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+    var _result: Int = 0
+    _result += __updateAdapterOfDatabaseItemWithInteractionsCrossRef.handle(_connection, obj)
+    _result
+  }
+
+  override public suspend fun insert(obj: List<DatabaseItemWithInteractionsCrossRef>): List<Long> = f4.b_2.e(__db, false, true) { _connection ->
+    val _result: List<Long> = __insertAdapterOfDatabaseItemWithInteractionsCrossRef.insertAndReturnIdsList(_connection, obj)
+    _result
+  }
+
+  /**
+   * Empty because itemId is a Long and parentId a String, so no type converter is needed.
+   */
+  public companion object {
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+  }
+}

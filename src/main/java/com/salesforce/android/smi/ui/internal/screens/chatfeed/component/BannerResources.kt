@@ -1,0 +1,13 @@
+/*
+ * Bundles a banner's text, background color value and icon into one immutable value.
+ */
+package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
+
+import t0.p0_2
+import y0.b_2
+
+internal data class BannerResources(
+    val text: String,
+    val backGroundColor: p0_2,
+    val icon: b_2,
+)

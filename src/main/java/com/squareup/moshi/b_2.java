@@ -1,0 +1,87 @@
+package com.squareup.moshi;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * 数组类型适配器
+ */
+final class b_2 extends JsonAdapter {
+    /**
+     * 数组类型适配器工厂类
+     */
+    public static final JsonAdapter.Factory c = new JsonAdapter.Factory() {
+
+        @Override
+        public JsonAdapter create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
+            /**
+             * 获取数组的元素类型，不是数组时为 null
+             */
+            Type elementType = Types.a(type);
+            // Returning null for non-array types lets Moshi try the next factory.
+            if (elementType == null) return null;
+
+            // Arrays carrying qualifier annotations are left to other factories.
+            if (!annotations.isEmpty()) return null;
+
+            Class<?> elementClass = Types.getRawType(elementType);
+            JsonAdapter elementAdapter = moshi.adapter(elementType);
+            // nullSafe maps JSON null to a Java null array and back.
+            return new b_2(elementClass, elementAdapter).nullSafe();
+        }
+    };
+
+    private final Class a;
+    private final JsonAdapter b;
+
+    b_2(Class<?> componentClass, JsonAdapter elementAdapter) {
+        a = componentClass;
+        b = elementAdapter;
+    }
+
+    @Override
+    public Object fromJson(JsonReader reader) throws IOException {
+        // The length is unknown until the JSON array ends, so elements are buffered in a list
+        // first.
+        List<Object> list = new ArrayList<Object>();
+        reader.S();
+        /**
+         * 依次读取数组中的 json 元素，并保存起来
+         */
+        while (reader.hasNext()) {
+            list.add(b.fromJson(reader));
+        }
+        reader.Q();
+
+        /**
+         * 创建数组，并将集合中保存的数据添加到数组中
+         */
+        Object array = Array.newInstance(a, list.size());
+        // Array.set unboxes each element when the component class is primitive; an empty JSON
+        // array yields a zero-length array.
+        for (int i = 0; i < list.size(); i++) {
+            Array.set(array, i, list.get(i));
+        }
+        return array;
+    }
+
+    @Override
+    public void toJson(JsonWriter writer, Object value) throws IOException {
+        writer.d();
+        int length = Array.getLength(value);
+        for (int i = 0; i < length; i++) {
+            b.toJson(writer, Array.get(value, i));
+        }
+        writer.p();
+    }
+
+    @Override
+    public String toString() {
+        return b + ".array()";
+    }
+}
