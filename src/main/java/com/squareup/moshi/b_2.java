@@ -22,7 +22,7 @@ final class b_2 extends JsonAdapter {
             /**
              * 获取数组的元素类型，不是数组时为 null
              */
-            Type elementType = Types.a(type);
+            Type elementType = Types.arrayComponentType(type);
             // Returning null for non-array types lets Moshi try the next factory.
             if (elementType == null) return null;
 
@@ -49,14 +49,14 @@ final class b_2 extends JsonAdapter {
         // The length is unknown until the JSON array ends, so elements are buffered in a list
         // first.
         List<Object> list = new ArrayList<Object>();
-        reader.S();
+        reader.beginArray();
         /**
          * 依次读取数组中的 json 元素，并保存起来
          */
         while (reader.hasNext()) {
             list.add(b.fromJson(reader));
         }
-        reader.Q();
+        reader.endArray();
 
         /**
          * 创建数组，并将集合中保存的数据添加到数组中
@@ -72,12 +72,12 @@ final class b_2 extends JsonAdapter {
 
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
-        writer.d();
+        writer.beginArray();
         int length = Array.getLength(value);
         for (int i = 0; i < length; i++) {
             b.toJson(writer, Array.get(value, i));
         }
-        writer.p();
+        writer.endArray();
     }
 
     @Override
