@@ -2,7 +2,6 @@ package com.salesforce.android.smi.core
 
 import android.content.Context
 import com.salesforce.android.smi.common.api.Result
-import mf.e_2
 import java.util.UUID
 import java.util.logging.Level
 
@@ -11,7 +10,7 @@ import java.util.logging.Level
  */
 interface Core {
 
-    @e_2
+    @Deprecated("Use clearStorage")
     suspend fun destroyStorage(context: Context): Result<Boolean>
 
     /**
@@ -57,7 +56,7 @@ interface Core {
      */
     suspend fun provideDeviceToken(context: Context, token: String): Result<String>
 
-    @e_2
+    @Deprecated("Use provideDeviceToken(context, token)")
     suspend fun provideDeviceToken(
         context: Context,
         token: String,

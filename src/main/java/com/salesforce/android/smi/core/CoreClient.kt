@@ -1,10 +1,7 @@
 package com.salesforce.android.smi.core
 
-import Sg.N_2
-import Vg.E_2
-import Vg.O_2
-import Vg.h_2
 import android.content.Context
+import androidx.paging.PagingData
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.core.internal.InternalCoreClient
 import com.salesforce.android.smi.core.internal.InternalCoreClientFactory
@@ -13,8 +10,11 @@ import com.salesforce.android.smi.network.data.domain.conversation.Conversation
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
 import com.salesforce.android.smi.network.internal.dto.response.businesshours.BusinessHoursInfo
 import com.salesforce.android.smi.network.internal.dto.response.remoteconfig.RemoteConfiguration
-import mf.e_2
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Per-instance operations of one client. Instances come from factory. Calls that need no instance,
@@ -54,8 +54,8 @@ interface CoreClient {
      *
      * @param limit The maximum number of conversations to return.
      */
-    @e_2
-    fun conversations(limit: Int): h_2 = conversationsFlow(limit, true)
+    @Deprecated("Use conversationsFlow")
+    fun conversations(limit: Int): Flow<Result<List<Conversation>>> = conversationsFlow(limit, true)
 
     /**
      * Gets a snapshot of conversations that are present in the local cache storage.
@@ -80,11 +80,11 @@ interface CoreClient {
      *
      * @return The list of conversations from most recent first to the least recent one.
      */
-    @e_2
+    @Deprecated("Use conversationsFlow")
     fun conversations(
         limit: Int,
         olderThanConversation: Conversation? = null,
-    ): h_2
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Suspending snapshot counterpart of conversationsFlow with the same four parameters. A call
@@ -107,11 +107,11 @@ interface CoreClient {
      *
      * @return The list of conversations from most recent first to the least recent one.
      */
-    @e_2
+    @Deprecated("Use conversationsFlow")
     fun conversations(
         limit: Int,
         sortedByActivityDescending: Boolean = true,
-    ): h_2
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Gets a stream of conversations from the local cache storage.
@@ -126,7 +126,7 @@ interface CoreClient {
         limit: Int,
         sortedByActivityDescending: Boolean = true,
         olderThanConversation: Conversation? = null,
-    ): h_2
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Gets a stream of conversations from the local cache storage.
@@ -143,7 +143,7 @@ interface CoreClient {
         olderThanConversation: Conversation? = null,
         conversationId: UUID? = null,
         forceRefresh: Boolean = false,
-    ): h_2
+    ): Flow<Result<List<Conversation>>>
 
     /**
      * Get a stream of conversations in paged format.
@@ -152,20 +152,20 @@ interface CoreClient {
      * @param sortedByActivityDescending Optional param which Sorts the conversation by recent activity.
      * @return A stream of paged conversations.
      */
-    fun conversationsPaged(pageSize: Int, sortedByActivityDescending: Boolean = true): h_2
+    fun conversationsPaged(pageSize: Int, sortedByActivityDescending: Boolean = true): Flow<Result<PagingData<Conversation>>>
 
     /**
      * A call with only pageSize resolves here rather than to the overload above, for the same
      * overload rule. So the sortedByActivityDescending default of true declared there does not
      * govern such calls.
      */
-    fun conversationsPaged(pageSize: Int): h_2
+    fun conversationsPaged(pageSize: Int): Flow<Result<PagingData<Conversation>>>
     /**
      * Gets the connection state of the realtime connection.
      */
-    val realtimeConnectionState: h_2
+    val realtimeConnectionState: Flow<Boolean>
 
-    val events: E_2
+    val events: SharedFlow<ConversationEntry>
 
     /**
      * Used to mark a entry as read on the server.
@@ -184,7 +184,7 @@ interface CoreClient {
      *
      * @return An updated copy of the conversationEntry that was provided.
      */
-    @e_2
+    @Deprecated("Deprecated")
     suspend fun retryEntry(conversationEntry: ConversationEntry): Result<ConversationEntry>
 
     /**
@@ -216,18 +216,18 @@ interface CoreClient {
     /**
      * Starts all processing.
      */
-    fun start(scope: N_2)
+    fun start(scope: CoroutineScope)
 
     /**
      * An indicator of this particular CoreClients current network connectivity state.
      */
-    @e_2
-    val networkConnectivityState: O_2
+    @Deprecated("Use networkConnectivityStatusFlow")
+    val networkConnectivityState: StateFlow<Boolean>
 
     /**
      * A flow of this particular CoreClients current network connectivity status.
      */
-    val networkConnectivityStatusFlow: h_2
+    val networkConnectivityStatusFlow: Flow<Boolean>
 
     fun destroy()
 
