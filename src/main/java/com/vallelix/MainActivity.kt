@@ -18,7 +18,7 @@ import fragments.FragmentCallbacks
 class MainActivity : ReactActivity() {
 
   private fun logLifecycleEvent(state: String) {
-    AppStateModule.updateState(state);
+    AppStateModule.publishState(state);
   }
 
   private var headsetReceiver: HeadsetReceiver? = null

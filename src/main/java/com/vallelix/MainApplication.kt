@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 import com.vallelix.modules.AppConfigPackage
 import com.vallelix.modules.SdvWebRTCPackage
-import com.facebook.react.J_2
+import com.facebook.react.ReactNativeApplicationEntryPoint
 import com.facebook.react.PackageList
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
@@ -44,10 +44,10 @@ class MainApplication : Application(), ReactApplication {
     Setup.install(Initializer(applicationContext))
 
     val manager = I18nUtil.instance
-    manager.b(applicationContext, true)
+    manager.allowRTL(applicationContext, true)
 
     SoLoader.init(this, 512)
-    J_2.a(this)
+    ReactNativeApplicationEntryPoint.loadReactNative(this)
 
     ApplicationLifecycleDispatcher.onApplicationCreate(this)
   }

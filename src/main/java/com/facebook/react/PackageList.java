@@ -1,0 +1,21 @@
+// What autolinking generates for the app: the React Native packages of the libraries it uses.
+package com.facebook.react;
+
+import android.app.Application;
+import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class PackageList {
+  private final Application application;
+
+  public PackageList(Application application) {
+    this.application = application;
+  }
+
+  public ArrayList<ReactPackage> getPackages() {
+    return new ArrayList<>(Arrays.<ReactPackage>asList(
+      new FBSDKPackage()
+    ));
+  }
+}

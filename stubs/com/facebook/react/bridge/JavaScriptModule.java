@@ -1,0 +1,4 @@
+// Stand-in for React Native's JavaScriptModule marker: an interface whose calls go to JavaScript.
+package com.facebook.react.bridge;
+
+public interface JavaScriptModule {}
