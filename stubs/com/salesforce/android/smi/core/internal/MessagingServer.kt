@@ -32,25 +32,24 @@ object MessagingServer {
     fun conversation(conversationId: UUID): Conversation =
         conversations.getOrPut(conversationId) { Conversation(conversationId) }
 
-    /** The participant joins: it is added to the participants and to the active ones. */
+    /** The participant joins: it is added to the participants present. */
     @Synchronized
     fun join(conversationId: UUID, subject: String, roleType: ParticipantRoleType = ParticipantRoleType.Agent) {
         val participant = Participant(subject, roleType)
         val current = conversation(conversationId)
         publish(current.copy(
             participants = (current.participants + participant).distinct(),
-            activeParticipants = (current.activeParticipants + participant).distinct(),
             lastActivity = changed(participant, ParticipantChangedOperation.Add),
         ))
     }
 
-    /** The active participant with this subject leaves: it stays among the participants, no longer active. */
+    /** The participant with this subject leaves: it is no longer among the participants. */
     @Synchronized
     fun leave(conversationId: UUID, subject: String) {
         val current = conversation(conversationId)
-        val participant = current.activeParticipants.firstOrNull { it.subject == subject } ?: return
+        val participant = current.participants.firstOrNull { it.subject == subject } ?: return
         publish(current.copy(
-            activeParticipants = current.activeParticipants - participant,
+            participants = current.participants - participant,
             lastActivity = changed(participant, ParticipantChangedOperation.Remove),
         ))
     }

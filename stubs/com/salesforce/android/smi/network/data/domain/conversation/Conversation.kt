@@ -1,5 +1,5 @@
-// Stand-in for the chat SDK's conversation: everyone who took part (participants), those present now
-// (activeParticipants), the latest entry and the hidden pre-chat fields the server received.
+// Stand-in for the chat SDK's conversation: the participants present now, the latest entry and the hidden
+// pre-chat fields the server received.
 package com.salesforce.android.smi.network.data.domain.conversation
 
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntry
@@ -10,7 +10,6 @@ import java.util.UUID
 data class Conversation(
     val identifier: UUID,
     val participants: List<Participant> = emptyList(),
-    val activeParticipants: List<Participant> = emptyList(),
     val lastActivity: ConversationEntry? = null,
     val preChatFields: List<PreChatField> = emptyList(),
 )
