@@ -3,6 +3,7 @@ package com.facebook.react;
 
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import com.oney.WebRTCModule.WebRTCModulePackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -15,6 +16,7 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
+      new WebRTCModulePackage(),
       new FBSDKPackage()
     ));
   }

@@ -1,13 +1,13 @@
 package com.vallelix.views;
 
-import androidx.core.view.f0_2;
+import androidx.core.view.ViewCompat;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
-import com.facebook.react.uimanager.y_2;
+import com.facebook.react.uimanager.PixelUtil;
 
 import facedetection.FaceDetector;
 
@@ -29,7 +29,7 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
         // Ask the renderer for a new layout and, if needed, lay it out directly.
         surfaceViewRenderer.requestLayout();
 
-        if (!f0_2.Q(this)) {
+        if (!ViewCompat.isInLayout(this)) {
             onLayout(false, getLeft(), getTop(), getRight(), getBottom());
         }
     }
@@ -108,8 +108,8 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
                 }
             }
 
-            int dd = (int) y_2.i(scaledHeight);
-            int dw = (int) y_2.i(scaledWidth);
+            int dd = (int) PixelUtil.toPixelFromDIP(scaledHeight);
+            int dw = (int) PixelUtil.toPixelFromDIP(scaledWidth);
 
             surfaceViewRenderer.layout(0, 0, dw, dd);
         } catch (Exception e) {
