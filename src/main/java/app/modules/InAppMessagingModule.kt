@@ -1,14 +1,14 @@
 package app.modules
 
 import android.app.Application
-import bc.a_2
-import bc.i_2
-import com.google.firebase.inappmessaging.l_2
-import com.google.firebase.inappmessaging.m_2
-import com.google.firebase.inappmessaging.n_2
-import com.google.firebase.inappmessaging.o_2
-import com.google.firebase.inappmessaging.p_2
-import com.google.firebase.inappmessaging.q_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDismissListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayErrorListener
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingImpressionListener
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.InAppMessage
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
@@ -36,7 +36,7 @@ class InAppMessagingModule : Module() {
 
     OnStopObserving {
       observing = false
-      l_2.i().k()
+      FirebaseInAppMessaging.getInstance().removeAllListeners()
     }
 
     OnActivityEntersForeground {
@@ -53,58 +53,59 @@ class InAppMessagingModule : Module() {
 
   // Clears any previously registered listeners before adding ours again.
   private fun registerListeners() {
-    val manager = l_2.i()
-    manager.k()
-    manager.e(listener)
-    manager.f(listener)
-    manager.c(listener)
-    manager.d(listener)
+    val manager = FirebaseInAppMessaging.getInstance()
+    manager.removeAllListeners()
+    manager.addDisplayErrorListener(listener)
+    manager.addImpressionListener(listener)
+    manager.addClickListener(listener)
+    manager.addDismissListener(listener)
   }
 
   /**
    * One shared instance implements all four listener types, so every registration passes the same
    * reference.
    */
-  private val listener = object : p_2, q_2, m_2, n_2 {
-    override fun a(inAppMessage: i_2) {
+  private val listener = object : FirebaseInAppMessagingDisplayErrorListener, FirebaseInAppMessagingImpressionListener,
+    FirebaseInAppMessagingClickListener, FirebaseInAppMessagingDismissListener {
+    override fun impressionDetected(inAppMessage: InAppMessage) {
       emitEvent("impressionDetected", inAppMessage, null)
     }
 
-    override fun b(inAppMessage: i_2, reason: o_2.b_2) {
+    override fun displayErrorEncountered(inAppMessage: InAppMessage, reason: InAppMessagingErrorReason) {
       emitEvent("errorDisplayed", inAppMessage, reason)
     }
 
-    override fun c(inAppMessage: i_2) {
+    override fun messageDismissed(inAppMessage: InAppMessage) {
       emitEvent("messageDismissed", inAppMessage, null)
     }
 
-    override fun d(inAppMessage: i_2, action: a_2) {
+    override fun messageClicked(inAppMessage: InAppMessage, action: Action) {
       emitEvent("messageClicked", inAppMessage, null)
     }
   }
 
   private fun emitEvent(
     eventName: String,
-    inAppMessage: i_2,
-    reason: o_2.b_2?
+    inAppMessage: InAppMessage,
+    reason: InAppMessagingErrorReason?
   ) {
     // Any exception while reading the message or sending is printed and swallowed, so it never
     // propagates out of the listener callback.
     try {
-      val metadata = inAppMessage.a()
+      val metadata = inAppMessage.campaignMetadata
       val payload = mutableMapOf<String, Any?>()
       // With no metadata the event is still sent, just without the campaign keys.
       if (metadata != null) {
-        payload["campaignId"] = metadata.a()
-        payload["campaignName"] = metadata.b()
+        payload["campaignId"] = metadata.campaignId
+        payload["campaignName"] = metadata.campaignName
       }
       // Only errorDisplayed passes a reason. The three image failures collapse to "image_failed",
       // and for null or any other value the "reason" key is left out.
       when (reason) {
-        o_2.b_2.IMAGE_DISPLAY_ERROR,
-        o_2.b_2.IMAGE_FETCH_ERROR,
-        o_2.b_2.IMAGE_UNSUPPORTED_FORMAT -> payload["reason"] = "image_failed"
-        o_2.b_2.UNSPECIFIED_RENDER_ERROR -> payload["reason"] = "unspecified"
+        InAppMessagingErrorReason.IMAGE_DISPLAY_ERROR,
+        InAppMessagingErrorReason.IMAGE_FETCH_ERROR,
+        InAppMessagingErrorReason.IMAGE_UNSUPPORTED_FORMAT -> payload["reason"] = "image_failed"
+        InAppMessagingErrorReason.UNSPECIFIED_RENDER_ERROR -> payload["reason"] = "unspecified"
         else -> { /* no reason */ }
       }
       sendEvent(eventName, payload)
