@@ -3,8 +3,10 @@ package com.facebook.react;
 
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import com.welmenix.reactnativechromakeyview.ChromaKeyViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import net.norrorel.cmsdkreactnativev3.CmSdkReactNativeV3Package;
 
 public class PackageList {
   private final Application application;
@@ -15,7 +17,9 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new FBSDKPackage()
+      new FBSDKPackage(),
+      new ChromaKeyViewPackage(),
+      new CmSdkReactNativeV3Package()
     ));
   }
 }
