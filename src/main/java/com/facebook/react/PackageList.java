@@ -3,6 +3,7 @@ package com.facebook.react;
 
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import com.oney.WebRTCModule.WebRTCModulePackage;
 import com.welmenix.reactnativechromakeyview.ChromaKeyViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
+      new WebRTCModulePackage(),
       new FBSDKPackage(),
       new ChromaKeyViewPackage(),
       new CmSdkReactNativeV3Package()
