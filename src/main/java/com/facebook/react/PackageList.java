@@ -4,8 +4,10 @@ package com.facebook.react;
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
 import com.oney.WebRTCModule.WebRTCModulePackage;
+import com.welmenix.reactnativechromakeyview.ChromaKeyViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import net.norrorel.cmsdkreactnativev3.CmSdkReactNativeV3Package;
 
 public class PackageList {
   private final Application application;
@@ -17,7 +19,9 @@ public class PackageList {
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
       new WebRTCModulePackage(),
-      new FBSDKPackage()
+      new FBSDKPackage(),
+      new ChromaKeyViewPackage(),
+      new CmSdkReactNativeV3Package()
     ));
   }
 }
