@@ -8,7 +8,11 @@ import java.util.List;
 public class ExpoModulesPackageList {
   public static List<Class<? extends Module>> getModulesList() {
     return Arrays.<Class<? extends Module>>asList(
-      app.modules.AppStateModule.class
+      app.modules.AppStateModule.class,
+      app.modules.UserDefaultsModule.class,
+      app.modules.ApplicationCacheModule.class,
+      app.modules.EmailModule.class,
+      app.modules.SoundPlayerModule.class
     );
   }
 }
