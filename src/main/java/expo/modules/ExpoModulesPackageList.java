@@ -9,7 +9,11 @@ public class ExpoModulesPackageList {
   public static List<Class<? extends Module>> getModulesList() {
     return Arrays.<Class<? extends Module>>asList(
       app.modules.AppStateModule.class,
-      app.modules.InAppMessagingModule.class
+      app.modules.InAppMessagingModule.class,
+      app.modules.UserDefaultsModule.class,
+      app.modules.ApplicationCacheModule.class,
+      app.modules.EmailModule.class,
+      app.modules.SoundPlayerModule.class
     );
   }
 }
