@@ -1,4 +1,4 @@
-// Stand-in for React Native's Arguments: makes bridge maps and arrays, and copies a Bundle into a map.
+// Stand-in for React Native's Arguments: makes bridge maps and arrays, and copies a Bundle into a map and back.
 package com.facebook.react.bridge;
 
 import android.os.Bundle;
@@ -24,6 +24,33 @@ public class Arguments {
       for (String key : bundle.keySet()) map.put(key, makeNativeObject(bundle.get(key)));
     }
     return JavaOnlyMap.from(map);
+  }
+
+  /** The reverse: nested maps become bundles, arrays become lists (of bundles for maps), numbers doubles. */
+  public static Bundle toBundle(ReadableMap map) {
+    return map == null ? null : toBundle(map.toHashMap());
+  }
+
+  private static Bundle toBundle(Map<String, ?> map) {
+    Bundle bundle = new Bundle();
+    for (Map.Entry<String, ?> e : map.entrySet()) {
+      Object value = toBundleValue(e.getValue());
+      if (value instanceof Bundle) bundle.putBundle(e.getKey(), (Bundle) value);
+      else if (value instanceof Boolean) bundle.putBoolean(e.getKey(), (Boolean) value);
+      else if (value instanceof Number) bundle.putDouble(e.getKey(), ((Number) value).doubleValue());
+      else if (value instanceof ArrayList) bundle.putSerializable(e.getKey(), (ArrayList<?>) value);
+      else bundle.putString(e.getKey(), (String) value);
+    }
+    return bundle;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Object toBundleValue(Object value) {
+    if (value instanceof Map) return toBundle((Map<String, ?>) value);
+    if (!(value instanceof List)) return value;
+    ArrayList<Object> items = new ArrayList<>();
+    for (Object item : (List<?>) value) items.add(toBundleValue(item));
+    return items;
   }
 
   private static Object makeNativeObject(Object value) {

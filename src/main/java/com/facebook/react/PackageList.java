@@ -3,6 +3,7 @@ package com.facebook.react;
 
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import com.vallelix.modules.notifications.RNNotificationsPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -15,7 +16,8 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new FBSDKPackage()
+      new FBSDKPackage(),
+      new RNNotificationsPackage()
     ));
   }
 }

@@ -19,6 +19,7 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import java.util.Collections
+import me.leolin.shortcutbadger.ShortcutBadger
 
 /**
  * Bridges notification calls from JS. Most calls go through notificationManager, which is only
@@ -299,10 +300,10 @@ class RNNotificationsModule internal constructor(context: ReactApplicationContex
 
     if (newBadgeCount == 0) {
       Log.d(TAG, "Remove badge count")
-      lh.b_2.d(reactApplicationContext)
+      ShortcutBadger.removeCount(reactApplicationContext)
     } else {
       Log.d(TAG, "Apply badge count: $newBadgeCount")
-      lh.b_2.a(reactApplicationContext, newBadgeCount)
+      ShortcutBadger.applyCount(reactApplicationContext, newBadgeCount)
     }
 
     promise.resolve(null)

@@ -1,6 +1,6 @@
 package com.vallelix.modules.notifications
 
-import com.facebook.react.T_2
+import com.facebook.react.BaseReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
@@ -10,7 +10,7 @@ import com.facebook.react.uimanager.ViewManager
 /**
  * Serves only RNNotificationsModule; getModule returns null for any other name.
  */
-class RNNotificationsPackage : T_2() {
+class RNNotificationsPackage : BaseReactPackage() {
   override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? {
     return if (name == RNNotificationsModule.NAME) {
       RNNotificationsModule(reactContext)
