@@ -4,6 +4,7 @@ package com.facebook.react;
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
 import com.oney.WebRTCModule.WebRTCModulePackage;
+import com.vallelix.modules.notifications.RNNotificationsPackage;
 import com.welmenix.reactnativechromakeyview.ChromaKeyViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,6 +21,7 @@ public class PackageList {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
       new WebRTCModulePackage(),
       new FBSDKPackage(),
+      new RNNotificationsPackage(),
       new ChromaKeyViewPackage(),
       new CmSdkReactNativeV3Package()
     ));
