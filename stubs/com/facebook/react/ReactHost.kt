@@ -45,7 +45,7 @@ class ReactHost(
   private var nextViewTag = 1
   private val nativeModules = LinkedHashMap<String, NativeModule>()
   private val viewManagers = LinkedHashMap<String, ViewManager<*, *>>()
-  private val expoModules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
+  private val expoModules = LinkedHashMap<String, ModuleDefinitionData>()
 
   val nativeModuleNames: Set<String> get() = nativeModules.keys
   val expoModuleNames: Set<String> get() = expoModules.keys
@@ -67,14 +67,14 @@ class ReactHost(
       val module = moduleClass.getDeclaredConstructor().newInstance()
       module.appContext = AppContext(this)
       val definition = module.definition()
-      expoModules[definition.name] = module to definition
+      expoModules[definition.name] = definition
       definition.onCreate.forEach { it() }
     }
   }
 
   /** Tears the React instance down: the Expo modules' OnDestroy blocks run and native modules are invalidated. */
   fun destroy() {
-    expoModules.values.forEach { (_, definition) -> definition.onDestroy.forEach { it() } }
+    expoModules.values.forEach { definition -> definition.onDestroy.forEach { it() } }
     nativeModules.values.forEach { it.invalidate() }
     running = false
   }
@@ -82,7 +82,7 @@ class ReactHost(
   fun onHostResume(activity: Activity) {
     currentActivity = activity
     reactContext.onHostResume()
-    expoModules.values.forEach { (_, definition) -> definition.onActivityEntersForeground.forEach { it() } }
+    expoModules.values.forEach { definition -> definition.onActivityEntersForeground.forEach { it() } }
   }
 
   fun onHostPause(activity: Activity) = reactContext.onHostPause()
@@ -101,8 +101,6 @@ class ReactHost(
 
   fun <T : NativeModule> getNativeModule(moduleClass: Class<T>): T? =
     nativeModules.values.firstOrNull { moduleClass.isInstance(it) }?.let { moduleClass.cast(it) }
-
-  fun getExpoModule(name: String): Module? = expoModules[name]?.first
 
   fun getViewManager(name: String): ViewManager<*, *>? = viewManagers[name]
 
@@ -148,7 +146,7 @@ class ReactHost(
 
   /** Calls an Expo module's Function (returning its value) or AsyncFunction (returning its Promise). */
   fun callFunction(moduleName: String, functionName: String, vararg args: Any?): Any? {
-    val definition = expoModules[moduleName]?.second ?: throw IllegalArgumentException("No Expo module $moduleName")
+    val definition = expoModules[moduleName] ?: throw IllegalArgumentException("No Expo module $moduleName")
     val function = definition.functions[functionName]
       ?: throw IllegalArgumentException("No function $functionName in $moduleName")
     if (!function.async) return function.body(args.toList())
@@ -159,12 +157,12 @@ class ReactHost(
 
   /** JavaScript adds its first listener for the event. */
   fun startObserving(moduleName: String, eventName: String) =
-    expoModules[moduleName]!!.second.onStartObserving.filter { it.first == null || it.first == eventName }
+    expoModules[moduleName]!!.onStartObserving.filter { it.first == null || it.first == eventName }
       .forEach { it.second() }
 
   /** JavaScript removes its last listener for the event. */
   fun stopObserving(moduleName: String, eventName: String) =
-    expoModules[moduleName]!!.second.onStopObserving.filter { it.first == null || it.first == eventName }
+    expoModules[moduleName]!!.onStopObserving.filter { it.first == null || it.first == eventName }
       .forEach { it.second() }
 
   /** Makes a view of the named component, in the current activity when there is one, and sets its props. */

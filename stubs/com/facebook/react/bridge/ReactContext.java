@@ -28,16 +28,8 @@ public class ReactContext extends ContextWrapper {
     lifecycleEventListeners.add(listener);
   }
 
-  public void removeLifecycleEventListener(LifecycleEventListener listener) {
-    lifecycleEventListeners.remove(listener);
-  }
-
   public void addActivityEventListener(ActivityEventListener listener) {
     activityEventListeners.add(listener);
-  }
-
-  public void removeActivityEventListener(ActivityEventListener listener) {
-    activityEventListeners.remove(listener);
   }
 
   public ReactHost getHost() {

@@ -7,14 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 
 public class ThemedReactContext extends ReactContext {
-  private final ReactApplicationContext reactApplicationContext;
-
   public ThemedReactContext(ReactApplicationContext reactApplicationContext, Context base) {
     super(base, reactApplicationContext.getHost(), reactApplicationContext);
-    this.reactApplicationContext = reactApplicationContext;
-  }
-
-  public ReactApplicationContext getReactApplicationContext() {
-    return reactApplicationContext;
   }
 }
