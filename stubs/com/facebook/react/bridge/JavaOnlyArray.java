@@ -15,12 +15,10 @@ public class JavaOnlyArray implements WritableArray {
   }
 
   @Override public int size() { return list.size(); }
-  @Override public boolean isNull(int index) { return list.get(index) == null; }
   @Override public boolean getBoolean(int index) { return (Boolean) list.get(index); }
   @Override public double getDouble(int index) { return ((Number) list.get(index)).doubleValue(); }
   @Override public int getInt(int index) { return ((Number) list.get(index)).intValue(); }
   @Override public String getString(int index) { return (String) list.get(index); }
-  @Override public ReadableArray getArray(int index) { return (ReadableArray) list.get(index); }
   @Override public ReadableMap getMap(int index) { return (ReadableMap) list.get(index); }
 
   @Override
@@ -30,12 +28,6 @@ public class JavaOnlyArray implements WritableArray {
     return result;
   }
 
-  @Override public void pushNull() { list.add(null); }
-  @Override public void pushBoolean(boolean value) { list.add(value); }
-  @Override public void pushDouble(double value) { list.add(value); }
-  @Override public void pushInt(int value) { list.add((double) value); }
-  @Override public void pushString(String value) { list.add(value); }
-  @Override public void pushArray(ReadableArray array) { list.add(array); }
   @Override public void pushMap(ReadableMap map) { list.add(map); }
 
   @Override public boolean equals(Object o) { return o instanceof JavaOnlyArray && list.equals(((JavaOnlyArray) o).list); }

@@ -32,13 +32,10 @@ public class JavaOnlyMap implements WritableMap {
     return value;
   }
 
-  @Override public boolean hasKey(String name) { return map.containsKey(name); }
-  @Override public boolean isNull(String name) { return map.get(name) == null; }
   @Override public boolean getBoolean(String name) { return (Boolean) map.get(name); }
   @Override public double getDouble(String name) { return ((Number) map.get(name)).doubleValue(); }
   @Override public int getInt(String name) { return ((Number) map.get(name)).intValue(); }
   @Override public String getString(String name) { return (String) map.get(name); }
-  @Override public ReadableArray getArray(String name) { return (ReadableArray) map.get(name); }
   @Override public ReadableMap getMap(String name) { return (ReadableMap) map.get(name); }
   @Override public Set<String> keySet() { return map.keySet(); }
 
@@ -49,12 +46,9 @@ public class JavaOnlyMap implements WritableMap {
     return result;
   }
 
-  @Override public void putNull(String key) { map.put(key, null); }
   @Override public void putBoolean(String key, boolean value) { map.put(key, value); }
-  @Override public void putDouble(String key, double value) { map.put(key, value); }
   @Override public void putInt(String key, int value) { map.put(key, (double) value); }
   @Override public void putString(String key, String value) { map.put(key, value); }
-  @Override public void putArray(String key, ReadableArray value) { map.put(key, value); }
   @Override public void putMap(String key, ReadableMap value) { map.put(key, value); }
 
   @Override public boolean equals(Object o) { return o instanceof JavaOnlyMap && map.equals(((JavaOnlyMap) o).map); }

@@ -6,8 +6,6 @@ import java.util.ArrayList;
 public interface ReadableArray {
   int size();
 
-  boolean isNull(int index);
-
   boolean getBoolean(int index);
 
   double getDouble(int index);
@@ -15,8 +13,6 @@ public interface ReadableArray {
   int getInt(int index);
 
   String getString(int index);
-
-  ReadableArray getArray(int index);
 
   ReadableMap getMap(int index);
 

@@ -5,10 +5,6 @@ import java.util.HashMap;
 import java.util.Set;
 
 public interface ReadableMap {
-  boolean hasKey(String name);
-
-  boolean isNull(String name);
-
   boolean getBoolean(String name);
 
   double getDouble(String name);
@@ -16,8 +12,6 @@ public interface ReadableMap {
   int getInt(String name);
 
   String getString(String name);
-
-  ReadableArray getArray(String name);
 
   ReadableMap getMap(String name);
 
