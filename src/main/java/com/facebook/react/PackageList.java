@@ -3,8 +3,12 @@ package com.facebook.react;
 
 import android.app.Application;
 import com.facebook.reactnative.androidsdk.FBSDKPackage;
+import com.oney.WebRTCModule.WebRTCModulePackage;
+import com.vallelix.modules.notifications.RNNotificationsPackage;
+import com.welmenix.reactnativechromakeyview.ChromaKeyViewPackage;
 import java.util.ArrayList;
 import java.util.Arrays;
+import net.norrorel.cmsdkreactnativev3.CmSdkReactNativeV3Package;
 
 public class PackageList {
   private final Application application;
@@ -15,7 +19,11 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-      new FBSDKPackage()
+      new WebRTCModulePackage(),
+      new FBSDKPackage(),
+      new RNNotificationsPackage(),
+      new ChromaKeyViewPackage(),
+      new CmSdkReactNativeV3Package()
     ));
   }
 }
