@@ -2,7 +2,8 @@
 // (or other roles) join and leave it through join and leave, which is how a test plays the agent's
 // part; each change reaches the conversation's stream as a new conversation whose latest entry tells
 // of it. A conversation that opens (its chat screen is shown) gets the hidden pre-chat fields named in
-// hiddenPreChatFields, filled by the client's registered provider, once.
+// hiddenPreChatFields, filled by the client's registered provider, once. Like a delivery receipt, the
+// server keeps the conversation as its client last received and handled it (received).
 package com.salesforce.android.smi.core.internal
 
 import com.salesforce.android.smi.common.api.Result
@@ -17,7 +18,9 @@ import com.salesforce.android.smi.network.data.domain.participant.Participant
 import com.salesforce.android.smi.network.data.domain.participant.ParticipantRoleType
 import com.salesforce.android.smi.network.data.domain.prechat.PreChatField
 import java.util.UUID
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 
 object MessagingServer {
@@ -26,7 +29,8 @@ object MessagingServer {
     var hiddenPreChatFields: List<String> = emptyList()
 
     private val conversations = HashMap<UUID, Conversation>()
-    private val updates = HashMap<UUID, MutableSharedFlow<Result<Conversation>>>()
+    private val streams = HashMap<UUID, MutableSharedFlow<Result<Conversation>>>()
+    private val received = HashMap<UUID, Conversation>()
 
     @Synchronized
     fun conversation(conversationId: UUID): Conversation =
@@ -62,16 +66,27 @@ object MessagingServer {
         publish(current.copy(preChatFields = runBlocking { provider.setValues(fields) }))
     }
 
-    /** The current conversation first, then each change. */
+    /** The conversation as its client last received and handled it. */
     @Synchronized
-    internal fun updates(conversationId: UUID): MutableSharedFlow<Result<Conversation>> =
-        updates.getOrPut(conversationId) {
+    fun received(conversationId: UUID): Conversation? = received[conversationId]
+
+    /** The current conversation first, then each change; each is received once the client has handled it. */
+    internal fun updates(conversationId: UUID): Flow<Result<Conversation>> = flow {
+        stream(conversationId).collect { result ->
+            emit(result)
+            synchronized(this@MessagingServer) { received[conversationId] = (result as Result.Success).data }
+        }
+    }
+
+    @Synchronized
+    private fun stream(conversationId: UUID): MutableSharedFlow<Result<Conversation>> =
+        streams.getOrPut(conversationId) {
             MutableSharedFlow<Result<Conversation>>(replay = 1, extraBufferCapacity = 64)
                 .apply { tryEmit(Result.Success(conversation(conversationId))) }
         }
 
     private fun publish(conversation: Conversation) {
-        val flow = updates(conversation.identifier)
+        val flow = stream(conversation.identifier)
         conversations[conversation.identifier] = conversation
         flow.tryEmit(Result.Success(conversation))
     }
