@@ -31,9 +31,18 @@ class StartTest {
     println("Expo modules: ${host.expoModuleNames}")
     println("View managers: ${host.viewManagerNames}")
     assertTrue(host.isRunning())
-    assertTrue(host.nativeModuleNames.containsAll(listOf("AppConfig", "WebRTCModule", "WebRTCVolumeModule")))
-    assertTrue(host.expoModuleNames.contains("AppStateAndroid"))
-    assertTrue(host.viewManagerNames.containsAll(listOf("RTCVideoView", "RTCCompactVideoView")))
+    assertEquals(
+      setOf("SDVReactNativeNotifications", "CmSdkReactNativeV3", "AppConfig", "WebRTCModule", "WebRTCVolumeModule"),
+      host.nativeModuleNames
+    )
+    assertEquals(
+      setOf(
+        "AppStateAndroid", "InAppMessagingEvents", "UserDefaults", "ApplicationCache", "Email", "SoundPlayer",
+        "SalesforceChat"
+      ),
+      host.expoModuleNames
+    )
+    assertEquals(setOf("ChromaKeyView", "RTCVideoView", "RTCCompactVideoView"), host.viewManagerNames)
   }
 
   @Test
