@@ -269,17 +269,16 @@ class SalesforceChatModule : Module() {
             val getDataMethod = conversation.javaClass.methods.firstOrNull { it.name == "getData" }
             val conversationData = getDataMethod?.invoke(conversation) ?: return@runCatching
 
-            // The snapshot is applied first, so an Add already in the participant list finds the
-            // id present and is not counted again.
-            updateParticipants(conversationData)
-
             val latestEntryField = conversationData.javaClass.getDeclaredField("lastActivity")
             latestEntryField.isAccessible = true
-            val latestEntry = latestEntryField.get(conversationData) as? ConversationEntry ?: return@runCatching
+            val latestEntry = latestEntryField.get(conversationData) as? ConversationEntry
 
-            if (latestEntry.entryType.name == "ParticipantChanged") {
+            // The latest change is handled before the snapshot, so a Remove still finds the agent
+            // and stamps the departure; the snapshot then sets the final count.
+            if (latestEntry?.entryType?.name == "ParticipantChanged") {
                 handleParticipantChanges(latestEntry, conversationId)
             }
+            updateParticipants(conversationData)
         }
     }
 
@@ -348,7 +347,7 @@ class SalesforceChatModule : Module() {
 
     // Tries the usual id fields in turn, falling back to a role-based placeholder
     private fun resolveParticipantId(participant: Any, roleTypeName: String): String {
-        val fieldNames = arrayOf("id", "identifier", "participantId", "userId", "userID", "agentId", "entityId")
+        val fieldNames = arrayOf("id", "subject", "identifier", "participantId", "userId", "userID", "agentId", "entityId")
         for (name in fieldNames) {
             val value = runCatching {
                 val field = participant.javaClass.getDeclaredField(name)
@@ -357,8 +356,7 @@ class SalesforceChatModule : Module() {
             }.getOrNull()
             if (!value.isNullOrEmpty()) return value
         }
-        // All participants of a role without a readable id share this one entry, so they count as
-        // a single participant.
+        // Participants of a role without a readable id or subject share this one entry.
         return "$roleTypeName@unknown"
     }
 

@@ -95,17 +95,31 @@ class SalesforceChatModuleTest {
     }
 
     @Test
-    fun closeChatKeepsTheConversationWhileAnAgentIsPresentAndDropsItOnceNoneIs() {
+    fun closeChatKeepsTheConversationWhileAnyAgentIsPresentAndDropsItOnceNoneIs() {
         val id = startChatWithAnAgent()
+        MessagingServer.join(id, "agent-2")
+        awaitReceived(id)
+        MessagingServer.leave(id, "agent-1")
+        awaitReceived(id)
         assertEquals("done", call("closeChat").value)
         assertEquals(id, storedId())
 
         startChat()
         assertEquals(id, storedId())
-        MessagingServer.leave(id, "agent-1")
+        MessagingServer.leave(id, "agent-2")
         awaitReceived(id)
         call("closeChat")
         assertNull(storedId())
+        startChat()
+        assertNotEquals(id, storedId())
+    }
+
+    @Test
+    fun startChatRightAfterTheLastAgentLeftBeginsANewConversation() {
+        val id = startChatWithAnAgent()
+        MessagingServer.leave(id, "agent-1")
+        awaitReceived(id)
+
         startChat()
         assertNotEquals(id, storedId())
     }
