@@ -10,7 +10,9 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.vallelix.MainActivity
 import com.vallelix.MainApplication
+import com.vallelix.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +74,8 @@ class RNNotificationsModuleTest {
     assertEquals("chat", a.channelId)
     assertEquals("Reply", a.actions.single().title)
     assertEquals("input", a.actions.single().remoteInputs.single().resultKey)
+    assertEquals(R.mipmap.ic_launcher, a.smallIcon.resId)
+    assertNotNull(app.getDrawable(a.smallIcon.resId))
 
     listOf("b", "c", "d", "e").forEach { display(it, "tag" to if (it == "c") "t2" else "t3") }
     call("cancelNotification", "a")
