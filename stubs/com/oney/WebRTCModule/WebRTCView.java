@@ -1,10 +1,15 @@
 // Stand-in for the app's fork of react-native-webrtc's WebRTCView: a ViewGroup holding the video renderer,
-// which fills it, and the size and rotation of the renderer's frames, guarded by layoutSyncRoot.
+// which fills it, and the size and rotation of the renderer's frames, guarded by layoutSyncRoot; with
+// onDimensionsChange on, each new frame size goes to JavaScript as that event.
 package com.oney.WebRTCModule;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
 import org.webrtc.RendererCommon;
 import org.webrtc.SurfaceViewRenderer;
 
@@ -33,6 +38,13 @@ public class WebRTCView extends ViewGroup {
           frameWidth = videoWidth;
           frameHeight = videoHeight;
           frameRotation = rotation;
+        }
+        if (onDimensionsChange) {
+          WritableMap event = Arguments.createMap();
+          event.putInt("width", videoWidth);
+          event.putInt("height", videoHeight);
+          ((ReactContext) getContext()).getJSModule(RCTEventEmitter.class)
+              .receiveEvent(getId(), "onDimensionsChange", event);
         }
         post(WebRTCView.this::requestLayout);
       }

@@ -104,6 +104,23 @@ class WebRTCTest {
     assertEquals(listOf(true, false), faceEvents(view))
   }
 
+  private fun dimensionEvents(view: View) = host.events.filter { it.name == "onDimensionsChange" && it.viewId == view.id }
+    .map { (it.body as ReadableMap).let { size -> listOf(size.getInt("width"), size.getInt("height")) } }
+
+  @Test
+  fun compactVideoViewSendsEachFrameSizeOnlyWhileAsked() {
+    val on = host.createView("RTCCompactVideoView", mapOf("dimension" to 200, "onDimensionsChange" to true))
+    attach(on)
+    render(on, faces = 0, width = 1280, height = 720)
+    render(on, faces = 0, width = 480, height = 640)
+    assertEquals(listOf(listOf(1280, 720), listOf(480, 640)), dimensionEvents(on))
+
+    val off = host.createView("RTCCompactVideoView", mapOf("dimension" to 200))
+    attach(off)
+    render(off, faces = 0, width = 1280, height = 720)
+    assertEquals(emptyList<Any>(), dimensionEvents(off))
+  }
+
   @Test
   fun videoViewIsTheAppsAndReportsFacesUntilDetectionIsOff() {
     assertTrue(host.getViewManager("RTCVideoView") is RTCVideoViewManager)
