@@ -40,10 +40,11 @@ class InAppMessagingModule : Module() {
     }
 
     OnActivityEntersForeground {
-      registerListeners()
+      if (observing) registerListeners()
     }
 
     OnDestroy {
+      FirebaseInAppMessaging.getInstance().removeAllListeners()
       lifecycleCallbacks?.let { cb ->
         appContext.currentActivity?.application?.unregisterActivityLifecycleCallbacks(cb)
         lifecycleCallbacks = null

@@ -189,16 +189,17 @@ class SalesforceChatModule : Module() {
 
     private fun startConversationCollection(conversationId: UUID) {
         val client = coreClient ?: return
-        // The new job is assigned inside the launched coroutine, so conversationJob stays on the
-        // cancelled job until that runs.
+        // The new job is assigned at once and the collection is its child, so a cancel right
+        // after this also stops the collection. Each update is handled on the main looper, where
+        // startChat, closeChat and the lifecycle callbacks use the same fields.
         conversationJob?.cancel()
-        scope.launch {
+        conversationJob = scope.launch {
             runCatching {
                 val conversationClient = client.conversationClient(conversationId)
-                conversationJob = conversationClient.getConversation()
-                    .onEach { conv -> handleConversationData(conv, conversationId) }
+                conversationClient.getConversation()
+                    .onEach { conv -> mainHandler.post { handleConversationData(conv, conversationId) } }
                     .catch { }
-                    .launchIn(scope)
+                    .launchIn(this@launch)
             }
         }
     }

@@ -20,7 +20,8 @@ class SoundPlayerModule : Module() {
         // Initialize MediaPlayer for the first time
         val resourceId = reactContext.resources.getIdentifier(fileName, "raw", reactContext.packageName)
         // create() returns a prepared player, so only the reuse branch calls prepare().
-        val mediaPlayer = MediaPlayer.create(currentActivity, resourceId)
+        // create() returns null for a name with no playable raw resource; nothing is played then.
+        val mediaPlayer = MediaPlayer.create(currentActivity, resourceId) ?: return@Function
         // Set only on creation, so the first play function called decides which listener the
         // shared player keeps.
         mediaPlayer.setOnCompletionListener(FileCompletionListener(this@SoundPlayerModule))
@@ -42,7 +43,7 @@ class SoundPlayerModule : Module() {
 
       if (player == null) {
         // Initialize MediaPlayer for the first time
-        val mediaPlayer = MediaPlayer.create(currentActivity, Uri.parse(url))
+        val mediaPlayer = MediaPlayer.create(currentActivity, Uri.parse(url)) ?: return@Function
         mediaPlayer.setOnCompletionListener(UrlCompletionListener(this@SoundPlayerModule))
         player = mediaPlayer
       } else {
@@ -57,5 +58,10 @@ class SoundPlayerModule : Module() {
     Function("pause") { player?.pause() }
     Function("resume") { player?.start() }
     Function("stop") { player?.stop() }
+
+    OnDestroy {
+      player?.release()
+      player = null
+    }
   }
 }

@@ -158,6 +158,13 @@ class PlainModulesTest {
     assertEquals(State.STOPPED, player.state)
   }
 
+  @Test
+  fun soundPlayerFirstPlayOfAMissingSoundOrUrlPlaysNothingAndLaterPlaysWork() {
+    host.callFunction("SoundPlayer", "playSoundFile", "no_such_tone", "call", false)
+    host.callFunction("SoundPlayer", "playUrl", "http://localhost/missing.mp3")
+    playFor(rawTone) { host.callFunction("SoundPlayer", "playSoundFile", "notification_tone", "call", false) }
+  }
+
   private fun appConfig() = (host.getNativeModule("AppConfig") as ReactContextBaseJavaModule).constants
 
   @Test

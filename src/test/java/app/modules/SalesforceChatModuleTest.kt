@@ -48,13 +48,17 @@ class SalesforceChatModuleTest {
     private fun storedId() =
         app.getSharedPreferences("SalesforceChat", Context.MODE_PRIVATE).getString("user-1", null)?.let(UUID::fromString)
 
-    /** Waits until the module's collection (on Dispatchers.Default) has handled the conversation's latest change. */
+    /**
+     * Waits until the module's collection (on Dispatchers.Default) has received the conversation's latest
+     * change, then runs the main looper, where the module handles it.
+     */
     private fun awaitReceived(id: UUID) {
         val deadline = System.currentTimeMillis() + 5000
         while (MessagingServer.received(id) != MessagingServer.conversation(id)) {
             check(System.currentTimeMillis() < deadline) { "change not received" }
             Thread.sleep(5)
         }
+        ShadowLooper.idleMainLooper()
     }
 
     private fun startChatWithAnAgent(): UUID {

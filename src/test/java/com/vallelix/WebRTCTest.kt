@@ -74,6 +74,12 @@ class WebRTCTest {
     shadowOf(Looper.getMainLooper()).idle()
   }
 
+  /** Detached and attached again, as when a screen is left and returned to. */
+  private fun reattach(view: View) {
+    attach(View(activity))
+    attach(view)
+  }
+
   private fun renderer(view: View) = (view as WebRTCView).getChildAt(0) as SurfaceViewRenderer
 
   private fun render(view: View, faces: Int, width: Int = 640, height: Int = 480, rotation: Int = 0) {
@@ -100,6 +106,7 @@ class WebRTCTest {
     assertEquals(listOf(400, 300), rendererSize(view))
     render(view, faces = 1, rotation = 90)
     assertEquals(listOf(300, 400), rendererSize(view))
+    reattach(view)
     render(view, faces = 0)
     assertEquals(listOf(true, false), faceEvents(view))
   }
@@ -130,6 +137,7 @@ class WebRTCTest {
     attach(view)
     render(view, faces = 0)
     render(view, faces = 1)
+    reattach(view)
     host.updateView("RTCVideoView", view, mapOf("faceDetection" to false))
     render(view, faces = 0)
     assertEquals(listOf(false, true), faceEvents(view))

@@ -133,7 +133,8 @@ public class ApplicationConfigurationModule extends ReactContextBaseJavaModule {
 
     /**
      * The default language_name_iso value always comes first, followed by each asset locale whose
-     * localized value differs from it.
+     * localized value is not listed yet. Locales are language tags, so regional ones such as
+     * "de-CH" resolve too, and all of them that resolve to one value list it once.
      */
     private List<String> getSupportedLocalizations() {
         Context applicationContext = this.getReactApplicationContext();
@@ -149,11 +150,11 @@ public class ApplicationConfigurationModule extends ReactContextBaseJavaModule {
         Configuration config = new Configuration(applicationContext.getResources().getConfiguration());
 
         for (String availableLanguage : availableLanguages) {
-            config.setLocale(new Locale(availableLanguage));
+            config.setLocale(Locale.forLanguageTag(availableLanguage));
             Context context = applicationContext.createConfigurationContext(config);
             String languageName = context.getString(i18n.R.string.language_name_iso);
 
-            if (!defaultLanguage.equals(languageName)) {
+            if (!supportedLocalizations.contains(languageName)) {
                 supportedLocalizations.add(languageName);
             }
         }

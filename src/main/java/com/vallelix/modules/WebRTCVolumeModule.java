@@ -13,9 +13,9 @@ import com.vallelix.MainApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.MediaStreamTrack;
@@ -30,7 +30,7 @@ public class WebRTCVolumeModule extends ReactContextBaseJavaModule implements Au
   /**
    * Ids of tracks muted from JavaScript; these are skipped when the system volume is reapplied.
    */
-  private List<String> mutedStreams = new ArrayList<>();
+  private Set<String> mutedStreams = new HashSet<>();
 
   WebRTCVolumeModule(ReactApplicationContext reactContext) {
     super(reactContext);

@@ -46,6 +46,9 @@ public class BaseVideoView extends WebRTCView implements FaceDetectListener {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+
+        // The next attach builds a new detector, so this one stops here.
+        if (faceDetector != null) faceDetector.stop();
     }
 
     /**

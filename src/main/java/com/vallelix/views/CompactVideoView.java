@@ -61,6 +61,13 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
         if (faceDetection2) faceDetector2.start();
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+
+        if (faceDetector2 != null) faceDetector2.stop();
+    }
+
     /**
      * Only the renderer is positioned, at (0, 0), from the snapshot taken below.
      */

@@ -64,9 +64,10 @@ class ChromaKeyViewManager : SimpleViewManager<View>() {
   }
 
   @ReactProp(name = "color")
-  fun setColor(view: View, color: String) {
+  fun setColor(view: View, color: String?) {
     // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as "red "
-    // or "#12", so a bad "color" prop fails here; it sets the background, not the key color.
-    view.setBackgroundColor(Color.parseColor(color))
+    // or "#12", so a bad "color" prop fails here; it sets the background, not the key color. A
+    // removed prop (null) leaves the background transparent.
+    view.setBackgroundColor(if (color == null) Color.TRANSPARENT else Color.parseColor(color))
   }
 }

@@ -28,8 +28,9 @@ class ChromaKeyViewManagerTest {
     view as ChromaKeyView
     assertEquals(listOf(true, 0.7f, "intro.mp4", "#00ff00"), listOf(view.muted, view.accuracy, view.source, view.alphaColor))
     assertEquals(Color.RED, (view.background as ColorDrawable).color)
-    host.updateView("ChromaKeyView", view, mapOf("accuracy" to null))
+    host.updateView("ChromaKeyView", view, mapOf("accuracy" to null, "color" to null))
     assertEquals(0.4f, view.accuracy)
+    assertEquals(Color.TRANSPARENT, (view.background as ColorDrawable).color)
     val events = host.getViewManager("ChromaKeyView")!!.exportedCustomDirectEventTypeConstants
     assertEquals(setOf("onReady", "onStart", "onEnd"), events.keys)
     events.forEach { (name, info) -> assertEquals(mapOf("registrationName" to name), info) }

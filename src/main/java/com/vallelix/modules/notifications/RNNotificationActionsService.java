@@ -82,6 +82,7 @@ public class RNNotificationActionsService extends HeadlessJsTaskService {
                 WritableMap event = buildActionEvent(intent);
                 NotificationEventEmitter.getInstance().sendEvent("notifications_notification_opened", event);
 
+                stopSelf(startId);
                 return Service.START_NOT_STICKY;
 
             } else {

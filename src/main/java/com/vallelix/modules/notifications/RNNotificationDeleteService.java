@@ -66,6 +66,7 @@ public class RNNotificationDeleteService extends HeadlessJsTaskService {
                 WritableMap event = buildDeleteEvent(intent);
                 NotificationEventEmitter.getInstance().sendEvent("notifications_notification_deleted", event);
 
+                stopSelf(startId);
                 return Service.START_NOT_STICKY;
 
             } else {

@@ -32,6 +32,8 @@ class RNNotificationsModule internal constructor(context: ReactApplicationContex
 
   private var sharedPreferences: SharedPreferences? = null
 
+  private var scheduledNotificationReceiver: BroadcastReceiver? = null
+
   /**
    * A local notification is recognised only by an extras bundle containing "notificationId". The
    * event carries the intent action, all extras as "notification", and inline-reply results under
@@ -88,55 +90,50 @@ class RNNotificationsModule internal constructor(context: ReactApplicationContex
   }
 
   override fun createChannel(channelMap: ReadableMap, promise: Promise) {
-    // Failures are swallowed and the promise always resolves null. The same holds for the other
-    // channel create and delete calls below.
+    // A failure rejects the promise. The same holds for the other channel create and delete calls
+    // below.
     try {
       notificationManager?.createChannel(channelMap)
+      promise.resolve(null)
     } catch (e: Throwable) {
-      // ignored
+      promise.reject("notifications/channel-error", e.message, e)
     }
-
-    promise.resolve(null)
   }
 
   override fun createChannelGroup(channelGroupMap: ReadableMap, promise: Promise) {
     try {
       notificationManager?.createChannelGroup(channelGroupMap)
+      promise.resolve(null)
     } catch (e: Throwable) {
-      // ignored
+      promise.reject("notifications/channel-error", e.message, e)
     }
-
-    promise.resolve(null)
   }
 
   override fun createChannelGroups(channelGroupsArray: ReadableArray, promise: Promise) {
     try {
       notificationManager?.createChannelGroups(channelGroupsArray)
+      promise.resolve(null)
     } catch (e: Throwable) {
-      // ignored
+      promise.reject("notifications/channel-error", e.message, e)
     }
-
-    promise.resolve(null)
   }
 
   override fun createChannels(channelsArray: ReadableArray, promise: Promise) {
     try {
       notificationManager?.createChannels(channelsArray)
+      promise.resolve(null)
     } catch (e: Throwable) {
-      // ignored
+      promise.reject("notifications/channel-error", e.message, e)
     }
-
-    promise.resolve(null)
   }
 
   override fun deleteChannel(channelId: String, promise: Promise) {
     try {
       notificationManager?.deleteChannel(channelId)
+      promise.resolve(null)
     } catch (e: Throwable) {
-      // ignored
+      promise.reject("notifications/channel-error", e.message, e)
     }
-
-    promise.resolve(null)
   }
 
   /**
@@ -242,16 +239,24 @@ class RNNotificationsModule internal constructor(context: ReactApplicationContex
     val context = reactApplicationContext
     notificationManager = NotificationsManager(context)
 
-    // Not exported, so only broadcasts from this app reach it. A new receiver instance is
-    // registered on every initialize().
+    // Not exported, so only broadcasts from this app reach it. The receiver is unregistered in
+    // invalidate(), when this module instance is torn down.
+    val receiver = ScheduledNotificationReceiver()
+    scheduledNotificationReceiver = receiver
     ContextCompat.registerReceiver(
       context,
-      ScheduledNotificationReceiver(),
+      receiver,
       IntentFilter("notifications-scheduled-notification"),
       ContextCompat.RECEIVER_NOT_EXPORTED
     )
 
     NotificationsInitializer.getInstance().initialize(context)
+  }
+
+  override fun invalidate() {
+    scheduledNotificationReceiver?.let { reactApplicationContext.unregisterReceiver(it) }
+    scheduledNotificationReceiver = null
+    super.invalidate()
   }
 
   override fun jsInitialised(promise: Promise) {

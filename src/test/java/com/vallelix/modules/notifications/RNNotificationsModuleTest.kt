@@ -90,6 +90,9 @@ class RNNotificationsModuleTest {
 
   @Test
   fun scheduledNotificationIsListedAndReachesJavaScriptWhenDue() {
+    // A JavaScript reload makes the modules anew; the torn-down module's receiver must not fire too.
+    host.destroy()
+    host.start(host.mainComponentName)
     val fireDate = System.currentTimeMillis() + 60_000
     call("scheduleNotification", mapOf("id" to "s", "title" to "Later", "channelId" to "chat", "fireDate" to fireDate))
     assertEquals("Later", (call("getScheduledNotifications").value as ReadableArray).getMap(0).getString("title"))
