@@ -73,9 +73,9 @@ internal class ReadRemotePagedListCollector(
                 )
             ) { value, outboundWatermark, inboundWatermark ->
                 Result.Success(value.map { store.mapDatabaseEntryToDomain(it, outboundWatermark, inboundWatermark) })
-            }.catch { e ->
-                // The error is wrapped but not emitted, so the flow ends without a value.
-                Result.Error(Exception(e.message, e))
+            }.catch<Result<PagingData<ConversationEntry>>> { e ->
+                // The error is wrapped and emitted as the flow's last value.
+                emit(Result.Error(Exception(e.message, e)))
             }
         )
     }

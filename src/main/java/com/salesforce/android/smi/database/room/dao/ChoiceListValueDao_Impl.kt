@@ -139,10 +139,10 @@ public class ChoiceListValueDao_Impl(
   }
 
   /**
-   * Expects at least one match; if several rows match, only the first is returned.
+   * Gives null with no match; if several rows match, only the first is returned.
    */
   public override suspend fun read(choiceListId: String, choiceListValueId: String):
-      DatabaseChoiceListValue {
+      DatabaseChoiceListValue? {
     val _sql: String =
         "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return f4.b_2.e(__db, true, false) { _connection ->
@@ -159,8 +159,7 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfLabel: Int = m_2.d(_stmt, "label")
         val _columnIndexOfChoiceListId: Int = m_2.d(_stmt, "choiceListId")
         val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
-        val _result: DatabaseChoiceListValue
-        // No matching row throws instead of returning null, because the return type is non-null.
+        val _result: DatabaseChoiceListValue?
         if (_stmt.p3()) {
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
@@ -181,7 +180,7 @@ public class ChoiceListValueDao_Impl(
           _result =
               DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue>.")
+          _result = null
         }
         _result
       } finally {

@@ -7,7 +7,7 @@ public abstract class ClientMenuDao : BaseDao<DatabaseParticipantMenu> {
   /**
    * Not suspend, unlike save, so it runs on whichever thread calls it.
    */
-  public abstract fun read(entryId: String): DatabaseParticipantMenuWithRelated
+  public abstract fun read(entryId: String): DatabaseParticipantMenuWithRelated?
 
   public abstract suspend fun save(obj: DatabaseParticipantMenu): Long
 

@@ -43,7 +43,8 @@ internal class ConversationEntryPagingSource(
      */
     protected override suspend fun convertRows(limitOffsetQuery: K_2, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
         val _db: C_2 = daoImpl.__db
-        return b_2.e(_db, true, false) {
+        // Read-only, in one transaction, so both passes and the fetches see the same rows.
+        return b_2.e(_db, true, true) {
                 _connection ->
             val _stmt: d_2 = _connection.v3(limitOffsetQuery.d())
             limitOffsetQuery.c()(_stmt)
@@ -127,7 +128,12 @@ internal class ConversationEntryPagingSource(
                         _collectionDatabaseUnknownEntry)
                 val _result: MutableList<DatabaseConversationEntryWithRelated> = mutableListOf<DatabaseConversationEntryWithRelated>()
                 while (_stmt.p3()) {
-                    val _tmpSenderDisplayName: String? = _stmt.I2(_columnIndexOfSenderDisplayName)
+                    val _tmpSenderDisplayName: String?
+                    if (_stmt.isNull(_columnIndexOfSenderDisplayName)) {
+                        _tmpSenderDisplayName = null
+                    } else {
+                        _tmpSenderDisplayName = _stmt.I2(_columnIndexOfSenderDisplayName)
+                    }
                     val _tmpConversationId: UUID
                     // conversationId is stored as a blob and read back as a UUID.
                     _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))

@@ -34,10 +34,10 @@ internal class ConversationLimitOffsetDataSource(
 ) : LimitOffsetPagingSource<DatabaseConversationWithRelated>(sourceQuery, db, *tables) {
     /**
      * Builds one page in two passes over the same statement. The flags passed in mark the work as
-     * read-only and not wrapped in a transaction.
+     * read-only and wrapped in one transaction, so both passes and the fetches see the same rows.
      */
     override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int):
-            List<DatabaseConversationWithRelated> = performSuspending(daoImpl.__db, true, false) { _connection ->
+            List<DatabaseConversationWithRelated> = performSuspending(daoImpl.__db, true, true) { _connection ->
         val _cursor: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
         // Bindings for limit and offset must be applied before the first step.
         limitOffsetQuery.getBindingFunction().invoke(_cursor)

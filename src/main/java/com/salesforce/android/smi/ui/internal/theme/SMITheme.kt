@@ -23,7 +23,7 @@ import com.salesforce.android.smi.ui.internal.theme.colors.SMIColorSchemes
  * @param content The content to render
  */
 @Composable
-fun SMITheme(
+internal fun SMITheme(
     schemes: SMIColorSchemes? = null,
     icons: SMIIcons? = null,
     darkTheme: Boolean = isSystemInDarkTheme(),
@@ -34,12 +34,12 @@ fun SMITheme(
     val tokenizedSchemes = schemes ?: SMIColorSchemes.defaultColorSchemes()
     // Branding tokens are chosen with the same darkTheme flag as the Material color scheme, which
     // keeps both in the same light or dark variant.
-    CompositionLocalProvider(SMIColorSchemes.localBrandingTokens provides tokenizedSchemes.currentBrandingTokens(darkTheme)) {
+    CompositionLocalProvider(SMIColorSchemes.LocalBrandingTokens provides tokenizedSchemes.currentBrandingTokens(darkTheme)) {
         // A null icons argument re-provides the current value, so icons from an outer theme carry
         // through nested SMITheme calls.
         CompositionLocalProvider(LocalIcons provides (icons ?: LocalIcons.current)) {
             MaterialTheme(
-                colorScheme = tokenizedSchemes.currentColorScheme(darkTheme),
+                colorScheme = tokenizedSchemes.currentColorTokens(darkTheme).toColorScheme(),
                 content = content,
             )
         }
@@ -52,7 +52,7 @@ fun SMITheme(
  */
 val MaterialTheme.branding: SMIBrandingTokens
     @Composable
-    get() = SMIColorSchemes.localBrandingTokens.current
+    get() = SMIColorSchemes.LocalBrandingTokens.current
 
 /**
  * The global icons to be used throughout SMI.

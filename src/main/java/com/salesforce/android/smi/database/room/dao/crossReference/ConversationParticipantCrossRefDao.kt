@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.salesforce.android.smi.database.room.dao.UpsertBaseDao
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseConversationParticipantCrossRef
+import java.util.UUID
 
 @Dao
 abstract class ConversationParticipantCrossRefDao :
@@ -14,7 +15,7 @@ abstract class ConversationParticipantCrossRefDao :
      * match, only the first is returned.
      */
     @Query("SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = :conversationId")
-    abstract suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef
+    abstract suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef
 
     @Query("SELECT * FROM DatabaseConversationParticipantCrossRef")
     abstract suspend fun read(): List<DatabaseConversationParticipantCrossRef>

@@ -82,12 +82,13 @@ public class ConversationParticipantCrossRefDao_Impl(
      * Runs read-only and outside a transaction. With no matching row it throws
      * IllegalStateException; further matches after the first are not read.
      */
-    public override suspend fun read(conversationId: Long): DatabaseConversationParticipantCrossRef = performSuspending(__db, true, false) { _connection ->
+    public override suspend fun read(conversationId: UUID): DatabaseConversationParticipantCrossRef = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseConversationParticipantCrossRef WHERE identifier = ?"
         val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
-            _stmt.bindLong(_argIndex, conversationId)
+            // identifier is stored as a UUID blob, so the key is bound the same way.
+            _stmt.bindBlob(_argIndex, convertUUIDToByte(conversationId))
             val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
             val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
             val _result: DatabaseConversationParticipantCrossRef

@@ -165,6 +165,8 @@ fun d_2.b_2.appendPhoneAndEmail(
             Linkify.EMAIL_ADDRESSES or Linkify.PHONE_NUMBERS,
         )
     }
+    // The node's text lands at the builder's current end, so span offsets are shifted by it.
+    val offset = length
     // Offsets are clamped so begin stays within 0..length and end is never before begin.
     trimmedText.getSpans(0, trimmedText.length, URLSpan::class.java).forEach { span ->
         val begin = trimmedText.getSpanStart(span).coerceIn(0, trimmedText.length)
@@ -176,8 +178,8 @@ fun d_2.b_2.appendPhoneAndEmail(
                 style,
                 linkInteractionListener,
             ),
-            begin,
-            end,
+            offset + begin,
+            offset + end,
         )
     }
 }

@@ -104,7 +104,7 @@ public class OptionItemDao_Impl(
     }
   }
 
-  public override suspend fun read(optionId: String): DatabaseOptionItem? {
+  public override suspend fun read(optionId: String): DatabaseOptionItem {
     val _sql: String = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?"
     return f4.b_2.e(__db, true, false) { _connection ->
       val _stmt: d_2 = _connection.v3(_sql)
@@ -119,7 +119,7 @@ public class OptionItemDao_Impl(
         val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
         // The query filters on optionId only, not parentId, so several rows can match. This branch
         // builds at most one item from them.
-        val _result: DatabaseOptionItem?
+        val _result: DatabaseOptionItem
         if (_stmt.p3()) {
           val _tmpOptionId: String
           _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
@@ -160,7 +160,7 @@ public class OptionItemDao_Impl(
     }
   }
 
-  public override suspend fun readAll(): List<DatabaseOptionItem?>? {
+  public override suspend fun readAll(): List<DatabaseOptionItem> {
     val _sql: String = "SELECT * FROM DatabaseOptionItem"
     return f4.b_2.e(__db, true, false) { _connection ->
       val _stmt: d_2 = _connection.v3(_sql)
@@ -173,9 +173,9 @@ public class OptionItemDao_Impl(
         val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
         // This is never null. No rows give an empty list, and every element added is a constructed
         // item.
-        val _result: MutableList<DatabaseOptionItem?> = mutableListOf()
+        val _result: MutableList<DatabaseOptionItem> = mutableListOf()
         while (_stmt.p3()) {
-          val _item: DatabaseOptionItem?
+          val _item: DatabaseOptionItem
           val _tmpOptionId: String
           _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
           val _tmpTitle: String?

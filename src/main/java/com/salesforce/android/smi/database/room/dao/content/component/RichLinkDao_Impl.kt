@@ -132,10 +132,8 @@ internal class RichLinkDao_Impl(
                     _result = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl,
                         _tmpMimeType, _tmpDescription, _tmpName, _tmpParentEntryId)
                 } else {
-                    // No matching imageId raises IllegalStateException here rather than returning
-                    // null, despite the nullable return type.
-                    val _msg: String = "The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink>."
-                    throw IllegalStateException(_msg)
+                    // No matching imageId gives null, as the nullable return type says.
+                    _result = null
                 }
                 _result
             } finally {

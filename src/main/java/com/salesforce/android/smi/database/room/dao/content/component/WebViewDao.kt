@@ -12,12 +12,11 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 abstract class WebViewDao : UpsertBaseDao<DatabaseWebView>() {
 
     /**
-     * These queries name the table webViewTable rather than the entity class name used by sibling
-     * DAOs. It must match DatabaseWebView's table.
+     * These queries name the entity's table, DatabaseWebView, which the writes use too.
      */
-    @Query("SELECT * FROM webViewTable WHERE id = :id")
+    @Query("SELECT * FROM DatabaseWebView WHERE id = :id")
     abstract suspend fun read(id: String): DatabaseWebView?
 
-    @Query("SELECT * FROM webViewTable")
+    @Query("SELECT * FROM DatabaseWebView")
     abstract suspend fun readAll(): List<DatabaseWebView?>
 }

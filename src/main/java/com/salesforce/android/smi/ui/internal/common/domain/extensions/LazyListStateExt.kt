@@ -20,8 +20,8 @@ internal val LazyListState.isScrolledBack get() = firstFullyVisibleItemIndex >= 
 
 /** Scroll to the bottom (newest) item in the list */
 internal suspend fun LazyListState.scrollToBottom() {
-    // Item 0 is the newest entry. No scroll happens when already there.
-    if (canScrollForward) scrollToItem(0)
+    // Item 0 is the newest entry, reached by scrolling backward. No scroll happens when already there.
+    if (canScrollBackward) scrollToItem(0)
 }
 
 internal suspend fun LazyListState.scrollToEntryId(

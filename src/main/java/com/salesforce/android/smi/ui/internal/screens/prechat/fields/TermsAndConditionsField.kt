@@ -33,7 +33,7 @@ import com.salesforce.android.smi.ui.internal.theme.getBranding
 public fun TermsAndConditionsField(
     modifier: Modifier = Modifier,
     termsAndConditions: TermsAndConditions,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     readOnly: Boolean = false,
 ) {
     // The context is read here during composition because the semantics block below is not
