@@ -1,6 +1,5 @@
 package com.welmenix.reactnativechromakeyview
 
-import Ma.ChromaKeyView
 import android.graphics.Color
 import android.view.View
 import com.facebook.react.common.MapBuilder

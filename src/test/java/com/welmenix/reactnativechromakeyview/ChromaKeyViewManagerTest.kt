@@ -1,6 +1,5 @@
 package com.welmenix.reactnativechromakeyview
 
-import Ma.ChromaKeyView
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.vallelix.MainActivity

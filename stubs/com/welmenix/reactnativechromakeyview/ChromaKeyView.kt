@@ -1,6 +1,6 @@
 // Stand-in for the chroma-key library's view, a GL video renderer that plays a video and keys out a colour:
 // a plain View that keeps what the manager gives it.
-package Ma
+package com.welmenix.reactnativechromakeyview
 
 import android.view.View
 import com.facebook.react.uimanager.ThemedReactContext
