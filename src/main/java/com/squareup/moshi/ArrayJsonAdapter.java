@@ -11,11 +11,11 @@ import java.util.Set;
 /**
  * 数组类型适配器
  */
-final class b_2 extends JsonAdapter {
+final class ArrayJsonAdapter extends JsonAdapter {
     /**
      * 数组类型适配器工厂类
      */
-    public static final JsonAdapter.Factory c = new JsonAdapter.Factory() {
+    public static final JsonAdapter.Factory FACTORY = new JsonAdapter.Factory() {
 
         @Override
         public JsonAdapter create(Type type, Set<? extends Annotation> annotations, Moshi moshi) {
@@ -32,16 +32,16 @@ final class b_2 extends JsonAdapter {
             Class<?> elementClass = Types.getRawType(elementType);
             JsonAdapter elementAdapter = moshi.adapter(elementType);
             // nullSafe maps JSON null to a Java null array and back.
-            return new b_2(elementClass, elementAdapter).nullSafe();
+            return new ArrayJsonAdapter(elementClass, elementAdapter).nullSafe();
         }
     };
 
-    private final Class a;
-    private final JsonAdapter b;
+    private final Class elementClass;
+    private final JsonAdapter elementAdapter;
 
-    b_2(Class<?> componentClass, JsonAdapter elementAdapter) {
-        a = componentClass;
-        b = elementAdapter;
+    ArrayJsonAdapter(Class<?> elementClass, JsonAdapter elementAdapter) {
+        this.elementClass = elementClass;
+        this.elementAdapter = elementAdapter;
     }
 
     @Override
@@ -54,14 +54,14 @@ final class b_2 extends JsonAdapter {
          * 依次读取数组中的 json 元素，并保存起来
          */
         while (reader.hasNext()) {
-            list.add(b.fromJson(reader));
+            list.add(elementAdapter.fromJson(reader));
         }
         reader.endArray();
 
         /**
          * 创建数组，并将集合中保存的数据添加到数组中
          */
-        Object array = Array.newInstance(a, list.size());
+        Object array = Array.newInstance(elementClass, list.size());
         // Array.set unboxes each element when the component class is primitive; an empty JSON
         // array yields a zero-length array.
         for (int i = 0; i < list.size(); i++) {
@@ -75,13 +75,13 @@ final class b_2 extends JsonAdapter {
         writer.beginArray();
         int length = Array.getLength(value);
         for (int i = 0; i < length; i++) {
-            b.toJson(writer, Array.get(value, i));
+            elementAdapter.toJson(writer, Array.get(value, i));
         }
         writer.endArray();
     }
 
     @Override
     public String toString() {
-        return b + ".array()";
+        return elementAdapter + ".array()";
     }
 }
