@@ -29,7 +29,7 @@ class ChromaKeyViewManager : SimpleViewManager<View>() {
       "onReady",
       MapBuilder.of<String, String>("registrationName", "onReady")
     )
-    return builder.build() as Map<String, Any>
+    return builder.build()
   }
 
   /**
