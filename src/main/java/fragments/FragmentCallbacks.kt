@@ -1,6 +1,6 @@
 package fragments
 
 /**
- * The fragment callbacks MainActivity hands to com.vallelix.C before its creation.
+ * The fragment callbacks MainActivity hands to com.vallelix.FragmentCallbacksRegistry before its creation.
  */
 class FragmentCallbacks

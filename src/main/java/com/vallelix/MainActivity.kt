@@ -48,7 +48,7 @@ class MainActivity : ReactActivity() {
     // Both calls run before super.onCreate, so they take effect before the React delegate is
     // created.
     SplashScreenManager.registerOnActivity(this)
-    C().s1(FragmentCallbacks())
+    FragmentCallbacksRegistry().register(FragmentCallbacks())
     super.onCreate(savedInstanceState)
   }
 

@@ -3,10 +3,10 @@ package com.vallelix
 import fragments.FragmentCallbacks
 
 /**
- * Keeps the fragment callbacks set through s1.
+ * Keeps the fragment callbacks MainActivity registers at its creation.
  */
-class C {
-  fun s1(callbacks: FragmentCallbacks) {
+class FragmentCallbacksRegistry {
+  fun register(callbacks: FragmentCallbacks) {
     fragmentCallbacks = callbacks
   }
 
