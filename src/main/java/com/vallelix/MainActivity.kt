@@ -18,7 +18,7 @@ import fragments.FragmentCallbacks
 class MainActivity : ReactActivity() {
 
   private fun logLifecycleEvent(state: String) {
-    AppStateModule.publishState(state);
+    AppStateModule.publishState(state)
   }
 
   private var headsetReceiver: HeadsetReceiver? = null
@@ -57,11 +57,11 @@ class MainActivity : ReactActivity() {
     // The audio objects are created once and reused across resumes. Order matters: the observer
     // needs the manager, and the receiver needs both.
     if (audioManager == null) {
-      audioManager = getApplicationContext().getSystemService(AUDIO_SERVICE) as AudioManager;
+      audioManager = applicationContext.getSystemService(AUDIO_SERVICE) as AudioManager
     }
     if (audioRouteObserver == null) {
       audioRouteObserver = AudioRouteObserver(
-        getApplicationContext(),
+        applicationContext,
         Handler(),
         audioManager,
         MainApplication.getAppHost()
@@ -99,10 +99,7 @@ class MainActivity : ReactActivity() {
 
     audioManager!!.isSpeakerphoneOn = speakerphoneWasOn!!
 
-    val aro = audioRouteObserver;
-    if (aro != null) {
-      aro.stop();
-    }
+    audioRouteObserver?.stop()
 
     unregisterReceiver(headsetReceiver)
     logLifecycleEvent("pause")

@@ -18,7 +18,6 @@ import expo.modules.ExpoReactHostFactory
 import audio.AppHost
 import setup.Setup
 import startup.Initializer
-import kotlin.lazy
 
 class MainApplication : Application(), ReactApplication {
 
@@ -43,10 +42,9 @@ class MainApplication : Application(), ReactApplication {
 
     Setup.install(Initializer(applicationContext))
 
-    val manager = I18nUtil.instance
-    manager.allowRTL(applicationContext, true)
+    I18nUtil.instance.allowRTL(applicationContext, true)
 
-    SoLoader.init(this, 512)
+    SoLoader.init(this, SoLoader.SOLOADER_ENABLE_SYSTEMLOAD_WRAPPER_SOSOURCE)
     ReactNativeApplicationEntryPoint.loadReactNative(this)
 
     ApplicationLifecycleDispatcher.onApplicationCreate(this)
@@ -57,14 +55,14 @@ class MainApplication : Application(), ReactApplication {
      * A single AppHost is shared by the whole process; MainActivity hands it to
      * AudioRouteObserver.
      */
-    private val appHost = AppHost();
+    private val appHost = AppHost()
     /**
      * Set when MainApplication's class is initialised and passed to AppConfigPackage as the launch
      * time.
      */
-    public val launchTime = System.currentTimeMillis();
+    public val launchTime = System.currentTimeMillis()
 
-    fun getAppHost() = appHost;
+    fun getAppHost() = appHost
 
     private fun createReactHost(application: Application): ReactHost {
       val context = application.applicationContext
