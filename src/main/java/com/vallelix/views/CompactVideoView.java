@@ -18,8 +18,8 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
 
     private int defaultSize;
     private int dimension;
-    private boolean faceDetection2;
-    private FaceDetector faceDetector2;
+    private boolean faceDetection;
+    private FaceDetector faceDetector;
 
     public CompactVideoView(ThemedReactContext context) {
         super(context);
@@ -57,15 +57,15 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
 
         // A new detector is bound to the current renderer on every attach; a flag set before
         // attach takes effect here.
-        faceDetector2  = new FaceDetector(surfaceViewRenderer, this);
-        if (faceDetection2) faceDetector2.start();
+        faceDetector = new FaceDetector(surfaceViewRenderer, this);
+        if (faceDetection) faceDetector.start();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        if (faceDetector2 != null) faceDetector2.stop();
+        if (faceDetector != null) faceDetector.stop();
     }
 
     /**
@@ -115,10 +115,10 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
                 }
             }
 
-            int dd = (int) PixelUtil.toPixelFromDIP(scaledHeight);
-            int dw = (int) PixelUtil.toPixelFromDIP(scaledWidth);
+            int heightPx = (int) PixelUtil.toPixelFromDIP(scaledHeight);
+            int widthPx = (int) PixelUtil.toPixelFromDIP(scaledWidth);
 
-            surfaceViewRenderer.layout(0, 0, dw, dd);
+            surfaceViewRenderer.layout(0, 0, widthPx, heightPx);
         } catch (Exception e) {
             e.printStackTrace();
             super.onLayout(changed, left, top, right, bottom);
@@ -150,14 +150,14 @@ public class CompactVideoView extends BaseVideoView implements FaceDetectListene
     @Override
     public void setFaceDetection(boolean faceDetection) {
         // Repeating the current value does nothing; before attach only the flag is stored.
-        if (this.faceDetection2 != faceDetection) {
-            this.faceDetection2 = faceDetection;
+        if (this.faceDetection != faceDetection) {
+            this.faceDetection = faceDetection;
 
-            if (this.faceDetector2 != null) {
-                if (faceDetection2) {
-                    this.faceDetector2.start();
+            if (this.faceDetector != null) {
+                if (faceDetection) {
+                    this.faceDetector.start();
                 } else {
-                    this.faceDetector2.stop();
+                    this.faceDetector.stop();
                 }
             }
         }
