@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import com.squareup.moshi.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The progress indicator component formats.
@@ -47,7 +47,7 @@ public sealed interface ProgressIndicatorFormat {
      * @property text A text to be shown to the user.
      * @suppress
      */
-    @i_2(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     public class Text(public val text: String) : ProgressIndicatorFormat {
         /**
          * This value is fixed per class, so every Text reports Text whatever was decoded; its

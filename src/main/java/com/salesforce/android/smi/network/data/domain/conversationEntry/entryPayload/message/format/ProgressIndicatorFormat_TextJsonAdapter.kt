@@ -1,35 +1,34 @@
 package com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format
 
-import Jd.c_2
-import com.squareup.moshi.h_2
-import com.squareup.moshi.k_2
-import com.squareup.moshi.q_2
-import com.squareup.moshi.t_2
-import kotlin.collections.Z_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
-internal class ProgressIndicatorFormat_TextJsonAdapter(moshi: t_2) : h_2<ProgressIndicatorFormat.Text>() {
+internal class ProgressIndicatorFormat_TextJsonAdapter(moshi: Moshi) : JsonAdapter<ProgressIndicatorFormat.Text>() {
     /**
      * Only "text" sets a field; formatType is not part of the JSON and comes from the class.
      */
-    private val options: k_2.a_2 = k_2.a_2.a("text")
+    private val options: JsonReader.Options = JsonReader.Options.of("text")
 
-    private val stringAdapter: h_2<String> = moshi.f(String::class.java, Z_2.e(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "ProgressIndicatorFormat.Text" + ')'
 
-    override fun fromJson(reader: k_2): ProgressIndicatorFormat.Text {
-        reader.P()
+    override fun fromJson(reader: JsonReader): ProgressIndicatorFormat.Text {
+        reader.beginObject()
         var text: String? = null
         while (reader.hasNext()) {
-            when (reader.A(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.E()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null text fails here; if text appears twice, the last value
                     // wins.
-                    text = stringAdapter.fromJson(reader) ?: throw c_2.x(
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text",
                         reader,
@@ -37,20 +36,20 @@ internal class ProgressIndicatorFormat_TextJsonAdapter(moshi: t_2) : h_2<Progres
                 }
             }
         }
-        reader.Z()
+        reader.endObject()
         // A missing text fails here, so a Text is never built without one.
         return ProgressIndicatorFormat.Text(
-            text = text ?: throw c_2.o("text", "text", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
         )
     }
 
-    override fun toJson(writer: q_2, value_: ProgressIndicatorFormat.Text?) {
+    override fun toJson(writer: JsonWriter, value_: ProgressIndicatorFormat.Text?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.i()
-        writer.C("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.u()
+        writer.endObject()
     }
 }
