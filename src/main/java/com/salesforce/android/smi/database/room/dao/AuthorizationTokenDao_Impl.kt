@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
@@ -16,19 +16,19 @@ internal class AuthorizationTokenDao_Impl(
 ) : AuthorizationTokenDao() {
   private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseAuthorizationToken: EntityInsertionAdapter<DatabaseAuthorizationToken>
+  private val __insertAdapterOfDatabaseAuthorizationToken: EntityInsertAdapter<DatabaseAuthorizationToken>
 
-  private val __deleteAdapterOfDatabaseAuthorizationToken: EntityDeletionOrUpdateAdapter<DatabaseAuthorizationToken>
+  private val __deleteAdapterOfDatabaseAuthorizationToken: EntityDeleteOrUpdateAdapter<DatabaseAuthorizationToken>
 
-  private val __updateAdapterOfDatabaseAuthorizationToken: EntityDeletionOrUpdateAdapter<DatabaseAuthorizationToken>
+  private val __updateAdapterOfDatabaseAuthorizationToken: EntityDeleteOrUpdateAdapter<DatabaseAuthorizationToken>
 
-  private val __updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken: EntityDeletionOrUpdateAdapter<AuthorizationLastEventIdUpdate>
+  private val __updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken: EntityDeleteOrUpdateAdapter<AuthorizationLastEventIdUpdate>
 
   init {
     this.__db = __db
     // INSERT OR IGNORE skips a row that conflicts with an existing one instead of replacing it.
     // insertAndReturnId then yields -1 rather than a row id.
-    this.__insertAdapterOfDatabaseAuthorizationToken = object : EntityInsertionAdapter<DatabaseAuthorizationToken>() {
+    this.__insertAdapterOfDatabaseAuthorizationToken = object : EntityInsertAdapter<DatabaseAuthorizationToken>() {
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseAuthorizationToken` (`jwt`,`refreshToken`,`lastEventId`,`isAuthenticated`) VALUES (?,?,?,?)"
 
@@ -41,7 +41,7 @@ internal class AuthorizationTokenDao_Impl(
         statement.bindLong(4, _tmp.toLong())
       }
     }
-    this.__deleteAdapterOfDatabaseAuthorizationToken = object : EntityDeletionOrUpdateAdapter<DatabaseAuthorizationToken>() {
+    this.__deleteAdapterOfDatabaseAuthorizationToken = object : EntityDeleteOrUpdateAdapter<DatabaseAuthorizationToken>() {
       // Rows are matched on isAuthenticated alone, so deleting a token removes every row with the
       // same flag, whatever its jwt or refreshToken.
       protected override fun createQuery(): String = "DELETE FROM `DatabaseAuthorizationToken` WHERE `isAuthenticated` = ?"
@@ -51,7 +51,7 @@ internal class AuthorizationTokenDao_Impl(
         statement.bindLong(1, _tmp.toLong())
       }
     }
-    this.__updateAdapterOfDatabaseAuthorizationToken = object : EntityDeletionOrUpdateAdapter<DatabaseAuthorizationToken>() {
+    this.__updateAdapterOfDatabaseAuthorizationToken = object : EntityDeleteOrUpdateAdapter<DatabaseAuthorizationToken>() {
       // isAuthenticated is both the value written and the row selector. The entity can therefore
       // overwrite the token with its own flag, but it cannot move a token to the other flag.
       protected override fun createQuery(): String =
@@ -70,7 +70,7 @@ internal class AuthorizationTokenDao_Impl(
     }
     // Partial update that touches only lastEventId (and rewrites the same isAuthenticated),
     // leaving jwt and refreshToken unchanged.
-    this.__updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken = object : EntityDeletionOrUpdateAdapter<AuthorizationLastEventIdUpdate>() {
+    this.__updateAdapterOfAuthorizationLastEventIdUpdateAsDatabaseAuthorizationToken = object : EntityDeleteOrUpdateAdapter<AuthorizationLastEventIdUpdate>() {
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseAuthorizationToken` SET `isAuthenticated` = ?,`lastEventId` = ? WHERE `isAuthenticated` = ?"
 

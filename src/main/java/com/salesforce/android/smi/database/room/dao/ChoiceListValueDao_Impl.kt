@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 
@@ -19,18 +19,18 @@ import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public class ChoiceListValueDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : ChoiceListValueDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseChoiceListValue: g_2<DatabaseChoiceListValue>
+  private val __insertAdapterOfDatabaseChoiceListValue: EntityInsertAdapter<DatabaseChoiceListValue>
 
-  private val __deleteAdapterOfDatabaseChoiceListValue: f_2<DatabaseChoiceListValue>
+  private val __deleteAdapterOfDatabaseChoiceListValue: EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>
 
-  private val __updateAdapterOfDatabaseChoiceListValue: f_2<DatabaseChoiceListValue>
+  private val __updateAdapterOfDatabaseChoiceListValue: EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseChoiceListValue = object : g_2<DatabaseChoiceListValue>()  {
+    this.__insertAdapterOfDatabaseChoiceListValue = object : EntityInsertAdapter<DatabaseChoiceListValue>()  {
       // A conflicting row is skipped rather than replaced, so an existing row keeps its old
       // values.
       protected override fun createQuery(): String =
@@ -53,7 +53,7 @@ public class ChoiceListValueDao_Impl(
     }
     // Rows are matched on conversationId plus choiceListValueId only; choiceListId plays no part
     // in this delete.
-    this.__deleteAdapterOfDatabaseChoiceListValue = object : f_2<DatabaseChoiceListValue>()  {
+    this.__deleteAdapterOfDatabaseChoiceListValue = object : EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>()  {
       protected override fun createQuery(): String =
           "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
@@ -62,7 +62,7 @@ public class ChoiceListValueDao_Impl(
         statement.G0(2, entity.choiceListValueId)
       }
     }
-    this.__updateAdapterOfDatabaseChoiceListValue = object : f_2<DatabaseChoiceListValue>()  {
+    this.__updateAdapterOfDatabaseChoiceListValue = object : EntityDeleteOrUpdateAdapter<DatabaseChoiceListValue>()  {
       // OR ABORT makes a constraint violation fail the statement instead of silently skipping it.
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?"

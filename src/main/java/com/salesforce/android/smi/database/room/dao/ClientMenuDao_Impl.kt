@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseParticipantMenu
@@ -23,20 +23,20 @@ import s.a_2
 
 @Suppress("CAST_NEVER_SUCCEEDS", "SUBTYPING_BETWEEN_CONTEXT_RECEIVERS", "UNCHECKED_CAST")
 public class ClientMenuDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : ClientMenuDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseParticipantMenu: g_2<DatabaseParticipantMenu>
+  private val __insertAdapterOfDatabaseParticipantMenu: EntityInsertAdapter<DatabaseParticipantMenu>
 
-  private val __insertAdapterOfDatabaseParticipantMenu_1: g_2<DatabaseParticipantMenu>
+  private val __insertAdapterOfDatabaseParticipantMenu_1: EntityInsertAdapter<DatabaseParticipantMenu>
 
-  private val __deleteAdapterOfDatabaseParticipantMenu: f_2<DatabaseParticipantMenu>
+  private val __deleteAdapterOfDatabaseParticipantMenu: EntityDeleteOrUpdateAdapter<DatabaseParticipantMenu>
 
-  private val __updateAdapterOfDatabaseParticipantMenu: f_2<DatabaseParticipantMenu>
+  private val __updateAdapterOfDatabaseParticipantMenu: EntityDeleteOrUpdateAdapter<DatabaseParticipantMenu>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseParticipantMenu = object : g_2<DatabaseParticipantMenu>() {
+    this.__insertAdapterOfDatabaseParticipantMenu = object : EntityInsertAdapter<DatabaseParticipantMenu>() {
       // Skips a row whose entryId already exists instead of failing, so insert leaves a stored
       // menu untouched.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseParticipantMenu` (`entryId`) VALUES (?)"
@@ -45,7 +45,7 @@ public class ClientMenuDao_Impl(
         statement.G0(1, entity.entryId)
       }
     }
-    this.__insertAdapterOfDatabaseParticipantMenu_1 = object : g_2<DatabaseParticipantMenu>() {
+    this.__insertAdapterOfDatabaseParticipantMenu_1 = object : EntityInsertAdapter<DatabaseParticipantMenu>() {
       // Unlike the adapter above, a conflicting row is replaced, so save overwrites an existing
       // menu with the same entryId.
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `DatabaseParticipantMenu` (`entryId`) VALUES (?)"
@@ -54,14 +54,14 @@ public class ClientMenuDao_Impl(
         statement.G0(1, entity.entryId)
       }
     }
-    this.__deleteAdapterOfDatabaseParticipantMenu = object : f_2<DatabaseParticipantMenu>() {
+    this.__deleteAdapterOfDatabaseParticipantMenu = object : EntityDeleteOrUpdateAdapter<DatabaseParticipantMenu>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseParticipantMenu` WHERE `entryId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseParticipantMenu) {
         statement.G0(1, entity.entryId)
       }
     }
-    this.__updateAdapterOfDatabaseParticipantMenu = object : f_2<DatabaseParticipantMenu>() {
+    this.__updateAdapterOfDatabaseParticipantMenu = object : EntityDeleteOrUpdateAdapter<DatabaseParticipantMenu>() {
       // entryId is the only column, so both parameters get the same value: the row is matched and
       // rewritten with itself, and the returned count shows whether it exists.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseParticipantMenu` SET `entryId` = ? WHERE `entryId` = ?"

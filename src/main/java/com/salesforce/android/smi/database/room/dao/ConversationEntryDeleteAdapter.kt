@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
 
@@ -9,7 +9,7 @@ import h4.d_2
 /**
  * Deletes a conversation entry by its entryId alone; every other field of the entity is ignored.
  */
-internal class ConversationEntryDeleteAdapter() : f_2<DatabaseConversationEntry>() {
+internal class ConversationEntryDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseConversationEntry>() {
     protected override fun createQuery(): String = "DELETE FROM `DatabaseConversationEntry` WHERE `entryId` = ?"
 
     protected override fun bind(statement: d_2, entity: DatabaseConversationEntry) {

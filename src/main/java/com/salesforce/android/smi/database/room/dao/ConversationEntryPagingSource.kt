@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
+import androidx.room.RoomDatabase
 import androidx.room.K_2
 
 import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
@@ -35,14 +35,14 @@ import s.a_2
 internal class ConversationEntryPagingSource(
     limitOffsetQuery: K_2,
     private val daoImpl: ConversationEntryDao_Impl,
-    db: C_2,
+    db: RoomDatabase,
     tables: Array<String>,
 ) : androidx.room.paging.d_2<DatabaseConversationEntryWithRelated>(limitOffsetQuery, db, *tables) {
     /**
      * Every cursor row yields exactly one result, in cursor order. itemCount is not read here.
      */
     protected override suspend fun convertRows(limitOffsetQuery: K_2, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
-        val _db: C_2 = daoImpl.__db
+        val _db: RoomDatabase = daoImpl.__db
         // Read-only, in one transaction, so both passes and the fetches see the same rows.
         return b_2.e(_db, true, true) {
                 _connection ->

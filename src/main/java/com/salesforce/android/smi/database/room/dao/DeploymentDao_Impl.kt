@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.DatabaseDeployment
 
@@ -16,21 +16,21 @@ import h4.d_2
  */
 @Suppress("unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantBackticks", "SqlNoDataSourceInspection", "UNCHECKED_CAST")
 public class DeploymentDao_Impl(
-    __db: C_2,
+    __db: RoomDatabase,
 ) : DeploymentDao() {
-    private val __db: C_2
+    private val __db: RoomDatabase
 
-    private val __insertAdapterOfDatabaseDeployment: g_2<DatabaseDeployment>
+    private val __insertAdapterOfDatabaseDeployment: EntityInsertAdapter<DatabaseDeployment>
 
-    private val __deleteAdapterOfDatabaseDeployment: f_2<DatabaseDeployment>
+    private val __deleteAdapterOfDatabaseDeployment: EntityDeleteOrUpdateAdapter<DatabaseDeployment>
 
-    private val __updateAdapterOfDatabaseDeployment: f_2<DatabaseDeployment>
+    private val __updateAdapterOfDatabaseDeployment: EntityDeleteOrUpdateAdapter<DatabaseDeployment>
 
     init {
         this.__db = __db
         // OR IGNORE means that inserting a developerName that is already stored leaves the
         // existing row, including its organizationId, unchanged.
-        this.__insertAdapterOfDatabaseDeployment = object : g_2<DatabaseDeployment>() {
+        this.__insertAdapterOfDatabaseDeployment = object : EntityInsertAdapter<DatabaseDeployment>() {
             protected override fun createQuery(): String =
                     "INSERT OR IGNORE INTO `DatabaseDeployment` (`developerName`,`organizationId`) VALUES (?,?)"
 
@@ -39,7 +39,7 @@ public class DeploymentDao_Impl(
                 statement.G0(2, entity.organizationId)
             }
         }
-        this.__deleteAdapterOfDatabaseDeployment = object : f_2<DatabaseDeployment>() {
+        this.__deleteAdapterOfDatabaseDeployment = object : EntityDeleteOrUpdateAdapter<DatabaseDeployment>() {
             protected override fun createQuery(): String = "DELETE FROM `DatabaseDeployment` WHERE `developerName` = ?"
 
             protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
@@ -49,7 +49,7 @@ public class DeploymentDao_Impl(
         // developerName is both set and matched, so this can only change organizationId. A
         // deployment cannot be renamed through update, and an unknown developerName leaves the
         // table unchanged.
-        this.__updateAdapterOfDatabaseDeployment = object : f_2<DatabaseDeployment>() {
+        this.__updateAdapterOfDatabaseDeployment = object : EntityDeleteOrUpdateAdapter<DatabaseDeployment>() {
             protected override fun createQuery(): String =
                     "UPDATE OR ABORT `DatabaseDeployment` SET `developerName` = ?,`organizationId` = ? WHERE `developerName` = ?"
 
@@ -149,7 +149,7 @@ public class DeploymentDao_Impl(
      * Both columns are plain strings, so no type converters are needed.
      */
     public companion object {
-        public val requiredConverters: List<kotlin.reflect.d_2<*>>
+        public val requiredConverters: List<kotlin.reflect.KClass<*>>
             get() = emptyList()
     }
 }

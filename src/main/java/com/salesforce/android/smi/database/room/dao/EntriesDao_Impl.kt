@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
@@ -14,27 +14,27 @@ import h4.d_2
 
 @Suppress("ktlint")
 public class EntriesDao_Impl(
-    __db: C_2,
+    __db: RoomDatabase,
 ) : EntriesDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
   /**
    * Uses INSERT OR IGNORE, so a row that clashes with an existing key is skipped, not replaced.
    * The stored row keeps its old values.
    */
-  private val __insertAdapterOfDatabaseEntries: g_2<DatabaseEntries>
+  private val __insertAdapterOfDatabaseEntries: EntityInsertAdapter<DatabaseEntries>
 
-  private val __deleteAdapterOfDatabaseEntries: f_2<DatabaseEntries>
+  private val __deleteAdapterOfDatabaseEntries: EntityDeleteOrUpdateAdapter<DatabaseEntries>
 
   /**
    * The UPDATE matches on unitId and also writes unitId back, so a row's unitId never changes
    * through this path. OR ABORT makes a constraint violation fail the statement.
    */
-  private val __updateAdapterOfDatabaseEntries: f_2<DatabaseEntries>
+  private val __updateAdapterOfDatabaseEntries: EntityDeleteOrUpdateAdapter<DatabaseEntries>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseEntries = object : g_2<DatabaseEntries>() {
+    this.__insertAdapterOfDatabaseEntries = object : EntityInsertAdapter<DatabaseEntries>() {
       // nullif turns a unitId of 0 into NULL so SQLite assigns a new id
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseEntries` (`entryId`,`operation`,`displayName`,`unitId`) VALUES (?,?,?,nullif(?, 0))"
@@ -47,7 +47,7 @@ public class EntriesDao_Impl(
       }
     }
     this.__deleteAdapterOfDatabaseEntries = EntriesDeleteAdapter()
-    this.__updateAdapterOfDatabaseEntries = object : f_2<DatabaseEntries>() {
+    this.__updateAdapterOfDatabaseEntries = object : EntityDeleteOrUpdateAdapter<DatabaseEntries>() {
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseEntries` SET `entryId` = ?,`operation` = ?,`displayName` = ?,`unitId` = ? WHERE `unitId` = ?"
 
@@ -152,7 +152,7 @@ public class EntriesDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<kotlin.reflect.d_2<*>>
-      get() = n()
+    public val requiredConverters: List<kotlin.reflect.KClass<*>>
+      get() = emptyList()
   }
 }

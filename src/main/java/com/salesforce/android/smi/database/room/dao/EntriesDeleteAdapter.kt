@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
 
 import h4.d_2
 
 @Suppress("ktlint")
-internal class EntriesDeleteAdapter() : f_2<DatabaseEntries>() {
+internal class EntriesDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseEntries>() {
   /**
    * Matches on unitId alone. The entity's entryId, operation and displayName play no part in which
    * row goes.

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
@@ -17,21 +17,21 @@ import h4.d_2
 
 @Suppress("ktlint")
 public class MessageDao_Impl(
-    __db: C_2,
+    __db: RoomDatabase,
 ) : MessageDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseMessage: g_2<DatabaseMessage>
+  private val __insertAdapterOfDatabaseMessage: EntityInsertAdapter<DatabaseMessage>
 
-  private val __deleteAdapterOfDatabaseMessage: f_2<DatabaseMessage>
+  private val __deleteAdapterOfDatabaseMessage: EntityDeleteOrUpdateAdapter<DatabaseMessage>
 
-  private val __updateAdapterOfDatabaseMessage: f_2<DatabaseMessage>
+  private val __updateAdapterOfDatabaseMessage: EntityDeleteOrUpdateAdapter<DatabaseMessage>
 
   init {
     this.__db = __db
     // INSERT OR IGNORE with entryId bound as given. A message whose entryId already exists is
     // skipped and keeps its stored contents.
-    this.__insertAdapterOfDatabaseMessage = object : g_2<DatabaseMessage>() {
+    this.__insertAdapterOfDatabaseMessage = object : EntityInsertAdapter<DatabaseMessage>() {
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseMessage` (`entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason`,`identifier`,`wasRevised`) VALUES (?,?,?,?,?,?,?,?)"
 
@@ -77,7 +77,7 @@ public class MessageDao_Impl(
       }
     }
     this.__deleteAdapterOfDatabaseMessage = MessageDeleteAdapter()
-    this.__updateAdapterOfDatabaseMessage = object : f_2<DatabaseMessage>() {
+    this.__updateAdapterOfDatabaseMessage = object : EntityDeleteOrUpdateAdapter<DatabaseMessage>() {
       // The row is chosen by entryId, and entryId is written back unchanged. An update therefore
       // never moves a message to another entryId.
       protected override fun createQuery(): String =
@@ -281,7 +281,7 @@ public class MessageDao_Impl(
   }
 
   public companion object {
-    public val requiredConverters: List<kotlin.reflect.d_2<*>>
-      get() = n()
+    public val requiredConverters: List<kotlin.reflect.KClass<*>>
+      get() = emptyList()
   }
 }

@@ -1,13 +1,13 @@
 package com.salesforce.android.smi.database.room.dao
 
-import androidx.room.f_2
+import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 
 import h4.d_2
 
 @Suppress("ktlint")
-internal class MessageDeleteAdapter() : f_2<DatabaseMessage>() {
+internal class MessageDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseMessage>() {
   /**
    * Matches on entryId alone. No other field of the entity decides which row is removed.
    */

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.crossReference
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef
 
@@ -13,18 +13,18 @@ import h4.d_2
 
 @Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
 public class EntriesCrossRefDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : EntriesCrossRefDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseEntriesParticipantCrossRef: g_2<DatabaseEntriesParticipantCrossRef>
+  private val __insertAdapterOfDatabaseEntriesParticipantCrossRef: EntityInsertAdapter<DatabaseEntriesParticipantCrossRef>
 
-  private val __deleteAdapterOfDatabaseEntriesParticipantCrossRef: f_2<DatabaseEntriesParticipantCrossRef>
+  private val __deleteAdapterOfDatabaseEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>
 
-  private val __updateAdapterOfDatabaseEntriesParticipantCrossRef: f_2<DatabaseEntriesParticipantCrossRef>
+  private val __updateAdapterOfDatabaseEntriesParticipantCrossRef: EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseEntriesParticipantCrossRef = object : g_2<DatabaseEntriesParticipantCrossRef>() {
+    this.__insertAdapterOfDatabaseEntriesParticipantCrossRef = object : EntityInsertAdapter<DatabaseEntriesParticipantCrossRef>() {
       // OR IGNORE skips a row that breaks a uniqueness constraint instead of failing the call, so
       // inserting an existing pair is not an error.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseEntriesParticipantCrossRef` (`unitId`,`subject`) VALUES (?,?)"
@@ -34,7 +34,7 @@ public class EntriesCrossRefDao_Impl(
         statement.G0(2, entity.subject)
       }
     }
-    this.__deleteAdapterOfDatabaseEntriesParticipantCrossRef = object : f_2<DatabaseEntriesParticipantCrossRef>() {
+    this.__deleteAdapterOfDatabaseEntriesParticipantCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseEntriesParticipantCrossRef` WHERE `unitId` = ? AND `subject` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
@@ -42,7 +42,7 @@ public class EntriesCrossRefDao_Impl(
         statement.G0(2, entity.subject)
       }
     }
-    this.__updateAdapterOfDatabaseEntriesParticipantCrossRef = object : f_2<DatabaseEntriesParticipantCrossRef>() {
+    this.__updateAdapterOfDatabaseEntriesParticipantCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>() {
       // OR ABORT makes a constraint violation abort this statement and raise an error rather than
       // skip the row.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseEntriesParticipantCrossRef` SET `unitId` = ?,`subject` = ? WHERE `unitId` = ? AND `subject` = ?"
@@ -144,6 +144,6 @@ public class EntriesCrossRefDao_Impl(
     }
 
   public companion object {
-    public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

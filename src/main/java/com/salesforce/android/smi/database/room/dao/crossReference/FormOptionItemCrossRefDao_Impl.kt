@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.crossReference
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemCrossRef
 
@@ -12,18 +12,18 @@ import h4.d_2
 
 @Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
 public class FormOptionItemCrossRefDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : FormOptionItemCrossRefDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseFormOptionItemCrossRef: g_2<DatabaseFormOptionItemCrossRef>
+  private val __insertAdapterOfDatabaseFormOptionItemCrossRef: EntityInsertAdapter<DatabaseFormOptionItemCrossRef>
 
-  private val __deleteAdapterOfDatabaseFormOptionItemCrossRef: f_2<DatabaseFormOptionItemCrossRef>
+  private val __deleteAdapterOfDatabaseFormOptionItemCrossRef: EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemCrossRef>
 
-  private val __updateAdapterOfDatabaseFormOptionItemCrossRef: f_2<DatabaseFormOptionItemCrossRef>
+  private val __updateAdapterOfDatabaseFormOptionItemCrossRef: EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemCrossRef>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseFormOptionItemCrossRef = object : g_2<DatabaseFormOptionItemCrossRef>() {
+    this.__insertAdapterOfDatabaseFormOptionItemCrossRef = object : EntityInsertAdapter<DatabaseFormOptionItemCrossRef>() {
       // OR IGNORE skips a row that breaks a uniqueness constraint, so inserting an existing pair
       // does not fail.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`parentId`) VALUES (?,?)"
@@ -35,7 +35,7 @@ public class FormOptionItemCrossRefDao_Impl(
         statement.G0(2, entity.parentId)
       }
     }
-    this.__deleteAdapterOfDatabaseFormOptionItemCrossRef = object : f_2<DatabaseFormOptionItemCrossRef>() {
+    this.__deleteAdapterOfDatabaseFormOptionItemCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemCrossRef>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `parentId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
@@ -43,7 +43,7 @@ public class FormOptionItemCrossRefDao_Impl(
         statement.G0(2, entity.parentId)
       }
     }
-    this.__updateAdapterOfDatabaseFormOptionItemCrossRef = object : f_2<DatabaseFormOptionItemCrossRef>() {
+    this.__updateAdapterOfDatabaseFormOptionItemCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemCrossRef>() {
       // OR ABORT stops this statement with an error when a constraint is violated.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`parentId` = ? WHERE `parentSectionId` = ? AND `parentId` = ?"
 
@@ -81,6 +81,6 @@ public class FormOptionItemCrossRefDao_Impl(
     }
 
   public companion object {
-    public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

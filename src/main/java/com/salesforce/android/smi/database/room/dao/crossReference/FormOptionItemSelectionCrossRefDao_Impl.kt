@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.crossReference
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemSelectionCrossRef
 
@@ -12,18 +12,18 @@ import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:filename")
 public class FormOptionItemSelectionCrossRefDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : FormOptionItemSelectionCrossRefDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef: g_2<DatabaseFormOptionItemSelectionCrossRef>
+  private val __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef: EntityInsertAdapter<DatabaseFormOptionItemSelectionCrossRef>
 
-  private val __deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef: f_2<DatabaseFormOptionItemSelectionCrossRef>
+  private val __deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef: EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>
 
-  private val __updateAdapterOfDatabaseFormOptionItemSelectionCrossRef: f_2<DatabaseFormOptionItemSelectionCrossRef>
+  private val __updateAdapterOfDatabaseFormOptionItemSelectionCrossRef: EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : g_2<DatabaseFormOptionItemSelectionCrossRef>() {
+    this.__insertAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : EntityInsertAdapter<DatabaseFormOptionItemSelectionCrossRef>() {
       // OR IGNORE makes SQLite skip a row that breaks a table constraint instead of raising an
       // error, so this insert does not fail on such a row.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)"
@@ -33,7 +33,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
         statement.G0(2, entity.optionId)
       }
     }
-    this.__deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : f_2<DatabaseFormOptionItemSelectionCrossRef>() {
+    this.__deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>() {
       // Both columns must match, so a row sharing only the id or only the optionId is left
       // untouched.
       override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?"
@@ -43,7 +43,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
         statement.G0(2, entity.optionId)
       }
     }
-    this.__updateAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : f_2<DatabaseFormOptionItemSelectionCrossRef>() {
+    this.__updateAdapterOfDatabaseFormOptionItemSelectionCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemSelectionCrossRef>() {
       // Positions 3 and 4 repeat the values of 1 and 2, so the WHERE pair equals the SET pair and
       // the matched row is rewritten with its own values. The count is 1 when the pair exists and
       // 0 otherwise. OR ABORT undoes this statement on a constraint violation.

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.crossReference
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef
 
@@ -14,18 +14,18 @@ import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:filename")
 public class InteractionOptionItemCrossRefDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : InteractionOptionItemCrossRefDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseItemWithInteractionsCrossRef: g_2<DatabaseItemWithInteractionsCrossRef>
+  private val __insertAdapterOfDatabaseItemWithInteractionsCrossRef: EntityInsertAdapter<DatabaseItemWithInteractionsCrossRef>
 
-  private val __deleteAdapterOfDatabaseItemWithInteractionsCrossRef: f_2<DatabaseItemWithInteractionsCrossRef>
+  private val __deleteAdapterOfDatabaseItemWithInteractionsCrossRef: EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractionsCrossRef>
 
-  private val __updateAdapterOfDatabaseItemWithInteractionsCrossRef: f_2<DatabaseItemWithInteractionsCrossRef>
+  private val __updateAdapterOfDatabaseItemWithInteractionsCrossRef: EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractionsCrossRef>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseItemWithInteractionsCrossRef = object : g_2<DatabaseItemWithInteractionsCrossRef>() {
+    this.__insertAdapterOfDatabaseItemWithInteractionsCrossRef = object : EntityInsertAdapter<DatabaseItemWithInteractionsCrossRef>() {
       // OR IGNORE makes SQLite skip a row that breaks a table constraint instead of raising an
       // error.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractionsCrossRef` (`itemId`,`parentId`) VALUES (?,?)"
@@ -35,7 +35,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
         statement.G0(2, entity.parentId)
       }
     }
-    this.__deleteAdapterOfDatabaseItemWithInteractionsCrossRef = object : f_2<DatabaseItemWithInteractionsCrossRef>() {
+    this.__deleteAdapterOfDatabaseItemWithInteractionsCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractionsCrossRef>() {
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractionsCrossRef` WHERE `itemId` = ? AND `parentId` = ?"
 
       override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
@@ -43,7 +43,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
         statement.G0(2, entity.parentId)
       }
     }
-    this.__updateAdapterOfDatabaseItemWithInteractionsCrossRef = object : f_2<DatabaseItemWithInteractionsCrossRef>() {
+    this.__updateAdapterOfDatabaseItemWithInteractionsCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractionsCrossRef>() {
       // The WHERE pair is bound to the same values as the SET pair. For itemId 7 and parentId "p",
       // row (7, "p") is set to (7, "p"), giving a count of 1 if it exists and 0 if not. OR ABORT
       // undoes the statement on a constraint violation.

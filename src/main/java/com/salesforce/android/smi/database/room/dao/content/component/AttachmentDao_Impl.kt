@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 
@@ -15,10 +15,10 @@ import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "RedundantVisibilityModifier")
 internal class AttachmentDao_Impl(
-  private val __db: C_2,
+  private val __db: RoomDatabase,
 ) : AttachmentDao() {
-  private val __insertAdapterOfDatabaseAttachment: g_2<DatabaseAttachment> = object :
-      g_2<DatabaseAttachment>() {
+  private val __insertAdapterOfDatabaseAttachment: EntityInsertAdapter<DatabaseAttachment> = object :
+      EntityInsertAdapter<DatabaseAttachment>() {
     // OR IGNORE leaves an existing row untouched, so save falls back to update for it.
     override fun createQuery(): String =
         "INSERT OR IGNORE INTO `DatabaseAttachment` (`id`,`name`,`mimeType`,`url`,`parentEntryId`) VALUES (?,?,?,?,?)"
@@ -39,8 +39,8 @@ internal class AttachmentDao_Impl(
     }
   }
 
-  private val __deleteAdapterOfDatabaseAttachment: f_2<DatabaseAttachment> = object :
-      f_2<DatabaseAttachment>() {
+  private val __deleteAdapterOfDatabaseAttachment: EntityDeleteOrUpdateAdapter<DatabaseAttachment> = object :
+      EntityDeleteOrUpdateAdapter<DatabaseAttachment>() {
     // A row matches only when both id and parentEntryId equal the entity's.
     override fun createQuery(): String =
         "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?"
@@ -51,8 +51,8 @@ internal class AttachmentDao_Impl(
     }
   }
 
-  private val __updateAdapterOfDatabaseAttachment: f_2<DatabaseAttachment> = object :
-      f_2<DatabaseAttachment>() {
+  private val __updateAdapterOfDatabaseAttachment: EntityDeleteOrUpdateAdapter<DatabaseAttachment> = object :
+      EntityDeleteOrUpdateAdapter<DatabaseAttachment>() {
     // OR ABORT makes a conflicting update fail the statement rather than being skipped.
     override fun createQuery(): String =
         "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ? WHERE `id` = ? AND `parentEntryId` = ?"

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
 
@@ -14,18 +14,18 @@ import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:final-newline", "ktlint:standard:filename", "ktlint:standard:annotation", "ktlint:standard:string-template", "ktlint:standard:spacing-between-declarations-with-comments")
 public class CarouselDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : CarouselDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseCarousel: g_2<DatabaseCarousel>
+  private val __insertAdapterOfDatabaseCarousel: EntityInsertAdapter<DatabaseCarousel>
 
-  private val __deleteAdapterOfDatabaseCarousel: f_2<DatabaseCarousel>
+  private val __deleteAdapterOfDatabaseCarousel: EntityDeleteOrUpdateAdapter<DatabaseCarousel>
 
-  private val __updateAdapterOfDatabaseCarousel: f_2<DatabaseCarousel>
+  private val __updateAdapterOfDatabaseCarousel: EntityDeleteOrUpdateAdapter<DatabaseCarousel>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseCarousel = object : g_2<DatabaseCarousel>() {
+    this.__insertAdapterOfDatabaseCarousel = object : EntityInsertAdapter<DatabaseCarousel>() {
       // INSERT OR IGNORE makes SQLite skip a row whose key or constraint conflicts with an
       // existing row, instead of failing or replacing it.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
@@ -34,7 +34,7 @@ public class CarouselDao_Impl(
         statement.G0(1, entity.parentEntryId)
       }
     }
-    this.__deleteAdapterOfDatabaseCarousel = object : f_2<DatabaseCarousel>() {
+    this.__deleteAdapterOfDatabaseCarousel = object : EntityDeleteOrUpdateAdapter<DatabaseCarousel>() {
       // Matches on parentEntryId only, so every row with that value is removed.
       override fun createQuery(): String = "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
 
@@ -42,7 +42,7 @@ public class CarouselDao_Impl(
         statement.G0(1, entity.parentEntryId)
       }
     }
-    this.__updateAdapterOfDatabaseCarousel = object : f_2<DatabaseCarousel>() {
+    this.__updateAdapterOfDatabaseCarousel = object : EntityDeleteOrUpdateAdapter<DatabaseCarousel>() {
       // parentEntryId is the only column, so both placeholders get the same value. The row keeps
       // its data; OR ABORT stops the statement on a constraint conflict.
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"

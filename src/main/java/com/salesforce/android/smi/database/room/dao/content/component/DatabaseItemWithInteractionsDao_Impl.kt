@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions
 
@@ -15,18 +15,18 @@ import kotlin.reflect.KClass
 
 @Suppress("ktlint:standard:max-line-length", "ktlint:standard:final-newline", "ktlint:standard:filename", "ktlint:standard:annotation", "ktlint:standard:string-template", "ktlint:standard:spacing-between-declarations-with-comments")
 public class DatabaseItemWithInteractionsDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : DatabaseItemWithInteractionsDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseItemWithInteractions: g_2<DatabaseItemWithInteractions>
+  private val __insertAdapterOfDatabaseItemWithInteractions: EntityInsertAdapter<DatabaseItemWithInteractions>
 
-  private val __deleteAdapterOfDatabaseItemWithInteractions: f_2<DatabaseItemWithInteractions>
+  private val __deleteAdapterOfDatabaseItemWithInteractions: EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>
 
-  private val __updateAdapterOfDatabaseItemWithInteractions: f_2<DatabaseItemWithInteractions>
+  private val __updateAdapterOfDatabaseItemWithInteractions: EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseItemWithInteractions = object : g_2<DatabaseItemWithInteractions>() {
+    this.__insertAdapterOfDatabaseItemWithInteractions = object : EntityInsertAdapter<DatabaseItemWithInteractions>() {
       // nullif(?, 0) stores an itemId of 0 as NULL. For example, 0 inserts NULL and 7 inserts 7.
       // The table schema decides what a NULL itemId becomes. INSERT OR IGNORE skips conflicting
       // rows.
@@ -47,7 +47,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         statement.W(5, entity.itemId)
       }
     }
-    this.__deleteAdapterOfDatabaseItemWithInteractions = object : f_2<DatabaseItemWithInteractions>() {
+    this.__deleteAdapterOfDatabaseItemWithInteractions = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>() {
       // Rows are matched by itemId alone; the other fields of obj are ignored.
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractions` WHERE `itemId` = ?"
 
@@ -55,7 +55,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         statement.W(1, entity.itemId)
       }
     }
-    this.__updateAdapterOfDatabaseItemWithInteractions = object : f_2<DatabaseItemWithInteractions>() {
+    this.__updateAdapterOfDatabaseItemWithInteractions = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>() {
       // Placeholders 1–5 set the columns and 6 picks the row. Both itemId slots get the same
       // value, so an update never moves a row to another itemId. OR ABORT stops the statement on a
       // constraint conflict.

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
@@ -18,19 +18,19 @@ import h4.d_2
  */
 @Suppress("ktlint")
 public class OptionItemDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : OptionItemDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseOptionItem: g_2<DatabaseOptionItem>
+  private val __insertAdapterOfDatabaseOptionItem: EntityInsertAdapter<DatabaseOptionItem>
 
-  private val __deleteAdapterOfDatabaseOptionItem: f_2<DatabaseOptionItem>
+  private val __deleteAdapterOfDatabaseOptionItem: EntityDeleteOrUpdateAdapter<DatabaseOptionItem>
 
-  private val __updateAdapterOfDatabaseOptionItem: f_2<DatabaseOptionItem>
+  private val __updateAdapterOfDatabaseOptionItem: EntityDeleteOrUpdateAdapter<DatabaseOptionItem>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseOptionItem = object : g_2<DatabaseOptionItem>() {
+    this.__insertAdapterOfDatabaseOptionItem = object : EntityInsertAdapter<DatabaseOptionItem>() {
       // With OR IGNORE, SQLite skips a row that hits a constraint conflict and keeps the stored
       // one. Insert therefore never overwrites, and changed data has to go through update.
       protected override fun createQuery(): String =
@@ -62,7 +62,7 @@ public class OptionItemDao_Impl(
         statement.G0(6, entity.parentId)
       }
     }
-    this.__deleteAdapterOfDatabaseOptionItem = object : f_2<DatabaseOptionItem>() {
+    this.__deleteAdapterOfDatabaseOptionItem = object : EntityDeleteOrUpdateAdapter<DatabaseOptionItem>() {
       protected override fun createQuery(): String =
           "DELETE FROM `DatabaseOptionItem` WHERE `optionId` = ? AND `parentId` = ?"
 
@@ -71,7 +71,7 @@ public class OptionItemDao_Impl(
         statement.G0(2, entity.parentId)
       }
     }
-    this.__updateAdapterOfDatabaseOptionItem = object : f_2<DatabaseOptionItem>() {
+    this.__updateAdapterOfDatabaseOptionItem = object : EntityDeleteOrUpdateAdapter<DatabaseOptionItem>() {
       // With OR ABORT, a constraint violation stops this statement with an error instead of
       // skipping it.
       protected override fun createQuery(): String =
@@ -235,6 +235,6 @@ public class OptionItemDao_Impl(
       }
 
   public companion object {
-    public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+    public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
   }
 }

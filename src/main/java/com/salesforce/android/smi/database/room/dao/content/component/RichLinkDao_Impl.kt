@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
 
@@ -16,19 +16,19 @@ import h4.d_2
  */
 @Suppress("ktlint")
 internal class RichLinkDao_Impl(
-    __db: C_2,
+    __db: RoomDatabase,
 ) : RichLinkDao() {
-    private val __db: C_2
+    private val __db: RoomDatabase
 
-    private val __insertAdapterOfDatabaseRichLink: g_2<DatabaseRichLink>
+    private val __insertAdapterOfDatabaseRichLink: EntityInsertAdapter<DatabaseRichLink>
 
-    private val __deleteAdapterOfDatabaseRichLink: f_2<DatabaseRichLink>
+    private val __deleteAdapterOfDatabaseRichLink: EntityDeleteOrUpdateAdapter<DatabaseRichLink>
 
-    private val __updateAdapterOfDatabaseRichLink: f_2<DatabaseRichLink>
+    private val __updateAdapterOfDatabaseRichLink: EntityDeleteOrUpdateAdapter<DatabaseRichLink>
 
     init {
         this.__db = __db
-        this.__insertAdapterOfDatabaseRichLink = object : g_2<DatabaseRichLink>() {
+        this.__insertAdapterOfDatabaseRichLink = object : EntityInsertAdapter<DatabaseRichLink>() {
             // With OR IGNORE, a conflicting row is skipped and the stored one kept. Re-inserting a
             // link with a new title or url leaves the old values, so changes need update.
             protected override fun createQuery(): String =
@@ -52,7 +52,7 @@ internal class RichLinkDao_Impl(
                 statement.G0(8, entity.parentEntryId)
             }
         }
-        this.__deleteAdapterOfDatabaseRichLink = object : f_2<DatabaseRichLink>() {
+        this.__deleteAdapterOfDatabaseRichLink = object : EntityDeleteOrUpdateAdapter<DatabaseRichLink>() {
             // Only imageId is matched, so deleting one entry's link also removes every other row
             // with the same imageId, whatever its parentEntryId.
             protected override fun createQuery(): String =
@@ -62,7 +62,7 @@ internal class RichLinkDao_Impl(
                 statement.G0(1, entity.imageId)
             }
         }
-        this.__updateAdapterOfDatabaseRichLink = object : f_2<DatabaseRichLink>() {
+        this.__updateAdapterOfDatabaseRichLink = object : EntityDeleteOrUpdateAdapter<DatabaseRichLink>() {
             // With OR ABORT, a constraint violation stops this statement with an error instead of
             // skipping it.
             protected override fun createQuery(): String =
@@ -228,6 +228,6 @@ internal class RichLinkDao_Impl(
         }
 
     public companion object {
-        public fun getRequiredConverters(): List<kotlin.reflect.d_2<*>> = emptyList()
+        public fun getRequiredConverters(): List<kotlin.reflect.KClass<*>> = emptyList()
     }
 }

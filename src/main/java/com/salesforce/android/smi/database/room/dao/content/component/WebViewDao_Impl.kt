@@ -2,9 +2,9 @@ package com.salesforce.android.smi.database.room.dao.content.component
 
 import android.net.Uri
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.converters.MapConverter
 import com.salesforce.android.smi.database.room.converters.UrlConverter
@@ -19,13 +19,13 @@ import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
 class WebViewDao_Impl(
-    private val __db: C_2,
+    private val __db: RoomDatabase,
 ) : WebViewDao() {
     /**
      * INSERT OR IGNORE skips an entity whose row would break a constraint, so insert() does not
      * throw on a duplicate. Room reports the skipped row as -1 instead of a row id.
      */
-    private val insertAdapterOfDatabaseWebView: g_2<DatabaseWebView> = object : g_2<DatabaseWebView>() {
+    private val insertAdapterOfDatabaseWebView: EntityInsertAdapter<DatabaseWebView> = object : EntityInsertAdapter<DatabaseWebView>() {
         override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseWebView` (`id`,`title`,`url`,`queryParams`,`pathParams`,`parentEntryId`,`formattedUrl`) VALUES (?,?,?,?,?,?,?)"
 
         // Positions 1 to 7 follow the column list in createQuery. Adding or reordering a column
@@ -58,7 +58,7 @@ class WebViewDao_Impl(
     /**
      * Only id is bound, so deletion ignores every other field of the entity.
      */
-    private val deleteAdapterOfDatabaseWebView: f_2<DatabaseWebView> = object : f_2<DatabaseWebView>() {
+    private val deleteAdapterOfDatabaseWebView: EntityDeleteOrUpdateAdapter<DatabaseWebView> = object : EntityDeleteOrUpdateAdapter<DatabaseWebView>() {
         override fun createQuery(): String = "DELETE FROM `DatabaseWebView` WHERE `id` = ?"
 
         override fun bind(statement: d_2, entity: DatabaseWebView) {
@@ -70,7 +70,7 @@ class WebViewDao_Impl(
      * UPDATE OR ABORT stops the statement on a constraint failure, such as a new id colliding with
      * another row.
      */
-    private val updateAdapterOfDatabaseWebView: f_2<DatabaseWebView> = object : f_2<DatabaseWebView>() {
+    private val updateAdapterOfDatabaseWebView: EntityDeleteOrUpdateAdapter<DatabaseWebView> = object : EntityDeleteOrUpdateAdapter<DatabaseWebView>() {
         override fun createQuery(): String = "UPDATE OR ABORT `DatabaseWebView` SET `id` = ?,`title` = ?,`url` = ?,`queryParams` = ?,`pathParams` = ?,`parentEntryId` = ?,`formattedUrl` = ? WHERE `id` = ?"
 
         override fun bind(statement: d_2, entity: DatabaseWebView) {

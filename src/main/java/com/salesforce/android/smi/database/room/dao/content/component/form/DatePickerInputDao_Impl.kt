@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
@@ -17,8 +17,8 @@ import kotlin.reflect.KClass
 public class DatePickerInputDao_Impl(
   private val __db: RoomDatabase,
 ) : DatePickerInputDao() {
-  private val __insertAdapterOfDatabaseDatePickerInput: EntityInsertionAdapter<DatabaseDatePickerInput> =
-      object : EntityInsertionAdapter<DatabaseDatePickerInput>() {
+  private val __insertAdapterOfDatabaseDatePickerInput: EntityInsertAdapter<DatabaseDatePickerInput> =
+      object : EntityInsertAdapter<DatabaseDatePickerInput>() {
     // A row that conflicts with an existing key is skipped instead of overwriting it, so inserting
     // an input that is already stored leaves the stored values unchanged.
     override fun createQuery(): String =
@@ -75,12 +75,12 @@ public class DatePickerInputDao_Impl(
     }
   }
 
-  private val __deleteAdapterOfDatabaseDatePickerInput: EntityDeletionOrUpdateAdapter<DatabaseDatePickerInput> =
+  private val __deleteAdapterOfDatabaseDatePickerInput: EntityDeleteOrUpdateAdapter<DatabaseDatePickerInput> =
       DatePickerInputDeleteAdapter()
 
   private val __updateAdapterOfDatabaseDatePickerInput:
-      EntityDeletionOrUpdateAdapter<DatabaseDatePickerInput> = object :
-      EntityDeletionOrUpdateAdapter<DatabaseDatePickerInput>() {
+      EntityDeleteOrUpdateAdapter<DatabaseDatePickerInput> = object :
+      EntityDeleteOrUpdateAdapter<DatabaseDatePickerInput>() {
     // The key pair is both set and matched from the same entity, so this rewrites only the row
     // with that exact id and parentSectionId and cannot change a key. If nothing matches, the
     // update touches no row. OR ABORT makes a constraint violation fail this statement.

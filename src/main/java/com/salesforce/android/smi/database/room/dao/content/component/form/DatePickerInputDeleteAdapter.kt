@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
 import h4.SQLiteStatement
 
@@ -9,7 +9,7 @@ import h4.SQLiteStatement
  * first.
  */
 @Suppress("ktlint")
-internal class DatePickerInputDeleteAdapter : EntityDeletionOrUpdateAdapter<DatabaseDatePickerInput>() {
+internal class DatePickerInputDeleteAdapter : EntityDeleteOrUpdateAdapter<DatabaseDatePickerInput>() {
     override fun createQuery(): String =
         "DELETE FROM `DatabaseDatePickerInput` WHERE `id` = ? AND `parentSectionId` = ?"
 

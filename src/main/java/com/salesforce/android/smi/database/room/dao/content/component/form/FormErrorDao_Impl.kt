@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.EntityDeletionOrUpdateAdapter
-import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError.ErrorType
@@ -17,8 +17,8 @@ import kotlin.reflect.KClass
 public class FormErrorDao_Impl(
   private val __db: RoomDatabase,
 ) : FormErrorDao() {
-  private val __insertAdapterOfDatabaseFormError: EntityInsertionAdapter<DatabaseFormError> = object
-      : EntityInsertionAdapter<DatabaseFormError>() {
+  private val __insertAdapterOfDatabaseFormError: EntityInsertAdapter<DatabaseFormError> = object
+      : EntityInsertAdapter<DatabaseFormError>() {
     // A row that conflicts with an existing key is skipped, leaving the earlier error in place
     // instead of replacing it.
     override fun createQuery(): String =
@@ -38,11 +38,11 @@ public class FormErrorDao_Impl(
     }
   }
 
-  private val __deleteAdapterOfDatabaseFormError: EntityDeletionOrUpdateAdapter<DatabaseFormError> =
+  private val __deleteAdapterOfDatabaseFormError: EntityDeleteOrUpdateAdapter<DatabaseFormError> =
       FormErrorDeleteAdapter()
 
-  private val __updateAdapterOfDatabaseFormError: EntityDeletionOrUpdateAdapter<DatabaseFormError>
-      = object : EntityDeletionOrUpdateAdapter<DatabaseFormError>() {
+  private val __updateAdapterOfDatabaseFormError: EntityDeleteOrUpdateAdapter<DatabaseFormError>
+      = object : EntityDeleteOrUpdateAdapter<DatabaseFormError>() {
     // Matches on parentEntryId only, so every row with that value receives these fields. SET
     // rewrites parentEntryId with the same value, so the key never changes here.
     override fun createQuery(): String =

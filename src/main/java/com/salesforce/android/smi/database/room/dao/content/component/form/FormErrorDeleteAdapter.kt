@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityDeleteOrUpdateAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError
 import h4.SQLiteStatement
 
@@ -8,7 +8,7 @@ import h4.SQLiteStatement
  * Removes every row sharing this parentEntryId, whatever its errorType, message or code.
  */
 @Suppress("ktlint")
-internal class FormErrorDeleteAdapter : EntityDeletionOrUpdateAdapter<DatabaseFormError>() {
+internal class FormErrorDeleteAdapter : EntityDeleteOrUpdateAdapter<DatabaseFormError>() {
     override fun createQuery(): String =
         "DELETE FROM `DatabaseFormError` WHERE `parentEntryId` = ?"
 

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
@@ -18,13 +18,13 @@ import kotlin.reflect.KClass
  * helpers below, so no type converters are needed.
  */
 public class FormInputValueDao_Impl(
-    private val db: C_2,
+    private val db: RoomDatabase,
 ) : FormInputValueDao() {
-    private val insertAdapter: g_2<DatabaseInputValue>
-    private val deleteAdapter: f_2<DatabaseInputValue>
-    private val updateAdapter: f_2<DatabaseInputValue>
+    private val insertAdapter: EntityInsertAdapter<DatabaseInputValue>
+    private val deleteAdapter: EntityDeleteOrUpdateAdapter<DatabaseInputValue>
+    private val updateAdapter: EntityDeleteOrUpdateAdapter<DatabaseInputValue>
     init {
-        this.insertAdapter = object : g_2<DatabaseInputValue>() {
+        this.insertAdapter = object : EntityInsertAdapter<DatabaseInputValue>() {
             // An id of 0 goes through nullif and is written as NULL, which lets the table choose
             // the key; any other id is stored as given. OR IGNORE skips a row that breaks a table
             // constraint instead of replacing the existing row.
@@ -56,7 +56,7 @@ public class FormInputValueDao_Impl(
                 statement.W(7, entity.id)
             }
         }
-        this.deleteAdapter = object : f_2<DatabaseInputValue>() {
+        this.deleteAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseInputValue>() {
             // Matches by id only, so the other fields of obj do not affect which row is removed.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseInputValue` WHERE `id` = ?"
 
@@ -64,7 +64,7 @@ public class FormInputValueDao_Impl(
                 statement.W(1, entity.id)
             }
         }
-        this.updateAdapter = object : f_2<DatabaseInputValue>() {
+        this.updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseInputValue>() {
             // OR ABORT makes a constraint clash fail this statement instead of overwriting another
             // row.
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseInputValue` SET `parentEntryId` = ?,`inputValueType` = ?,`inputValueId` = ?,`inputValueLabel` = ?,`valueType` = ?,`value` = ?,`id` = ? WHERE `id` = ?"

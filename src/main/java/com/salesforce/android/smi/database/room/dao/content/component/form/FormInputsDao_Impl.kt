@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseFormInputs
 
@@ -16,16 +16,16 @@ import kotlin.reflect.KClass
  * never look at formTitle or message.
  */
 public class FormInputsDao_Impl(
-    private val db: C_2,
+    private val db: RoomDatabase,
 ) : FormInputsDao() {
-    private val insertAdapter: g_2<DatabaseFormInputs>
+    private val insertAdapter: EntityInsertAdapter<DatabaseFormInputs>
 
-    private val deleteAdapter: f_2<DatabaseFormInputs>
+    private val deleteAdapter: EntityDeleteOrUpdateAdapter<DatabaseFormInputs>
 
-    private val updateAdapter: f_2<DatabaseFormInputs>
+    private val updateAdapter: EntityDeleteOrUpdateAdapter<DatabaseFormInputs>
 
     init {
-        this.insertAdapter = object : g_2<DatabaseFormInputs>() {
+        this.insertAdapter = object : EntityInsertAdapter<DatabaseFormInputs>() {
             // There is no generated key here. OR IGNORE skips a row that breaks a table constraint
             // instead of failing the insert.
             protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormInputs` (`parentEntryId`,`formTitle`,`message`) VALUES (?,?,?)"
@@ -36,7 +36,7 @@ public class FormInputsDao_Impl(
                 statement.G0(3, entity.message)
             }
         }
-        this.deleteAdapter = object : f_2<DatabaseFormInputs>() {
+        this.deleteAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseFormInputs>() {
             // Every row with this parentEntryId is removed, so one call clears all form inputs of
             // that entry.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseFormInputs` WHERE `parentEntryId` = ?"
@@ -45,7 +45,7 @@ public class FormInputsDao_Impl(
                 statement.G0(1, entity.parentEntryId)
             }
         }
-        this.updateAdapter = object : f_2<DatabaseFormInputs>() {
+        this.updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseFormInputs>() {
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormInputs` SET `parentEntryId` = ?,`formTitle` = ?,`message` = ? WHERE `parentEntryId` = ?"
 
             protected override fun bind(statement: d_2, entity: DatabaseFormInputs) {

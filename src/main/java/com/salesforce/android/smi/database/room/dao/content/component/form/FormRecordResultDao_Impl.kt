@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult
 
@@ -16,16 +16,16 @@ import kotlin.reflect.KClass
  * to an integer inline, so the converter list stays empty.
  */
 public class FormRecordResultDao_Impl(
-    private val db: C_2,
+    private val db: RoomDatabase,
 ) : FormRecordResultDao() {
-    private val insertAdapter: g_2<DatabaseRecordResult>
+    private val insertAdapter: EntityInsertAdapter<DatabaseRecordResult>
 
-    private val deleteAdapter: f_2<DatabaseRecordResult>
+    private val deleteAdapter: EntityDeleteOrUpdateAdapter<DatabaseRecordResult>
 
-    private val updateAdapter: f_2<DatabaseRecordResult>
+    private val updateAdapter: EntityDeleteOrUpdateAdapter<DatabaseRecordResult>
 
     init {
-        this.insertAdapter = object : g_2<DatabaseRecordResult>() {
+        this.insertAdapter = object : EntityInsertAdapter<DatabaseRecordResult>() {
             // OR IGNORE leaves an existing conflicting row untouched and drops the new one.
             protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseRecordResult` (`parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage`) VALUES (?,?,?,?)"
 
@@ -44,7 +44,7 @@ public class FormRecordResultDao_Impl(
                 }
             }
         }
-        this.deleteAdapter = object : f_2<DatabaseRecordResult>() {
+        this.deleteAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseRecordResult>() {
             // Removes every row sharing this parentEntryId, not just a single result.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseRecordResult` WHERE `parentEntryId` = ?"
 
@@ -52,7 +52,7 @@ public class FormRecordResultDao_Impl(
                 statement.G0(1, entity.parentEntryId)
             }
         }
-        this.updateAdapter = object : f_2<DatabaseRecordResult>() {
+        this.updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseRecordResult>() {
             // OR ABORT fails the statement on a constraint clash. A parentEntryId with no row
             // changes nothing.
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseRecordResult` SET `parentEntryId` = ?,`recordReferenceId` = ?,`isCreated` = ?,`resultMessage` = ? WHERE `parentEntryId` = ?"

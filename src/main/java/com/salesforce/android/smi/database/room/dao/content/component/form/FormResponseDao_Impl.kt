@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult.FormResultType
@@ -16,19 +16,19 @@ import kotlin.reflect.KClass
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class FormResponseDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : FormResponseDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseFormResponse: g_2<DatabaseFormResponse>
+  private val __insertAdapterOfDatabaseFormResponse: EntityInsertAdapter<DatabaseFormResponse>
 
-  private val __deleteAdapterOfDatabaseFormResponse: f_2<DatabaseFormResponse>
+  private val __deleteAdapterOfDatabaseFormResponse: EntityDeleteOrUpdateAdapter<DatabaseFormResponse>
 
-  private val __updateAdapterOfDatabaseFormResponse: f_2<DatabaseFormResponse>
+  private val __updateAdapterOfDatabaseFormResponse: EntityDeleteOrUpdateAdapter<DatabaseFormResponse>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseFormResponse = object : g_2<DatabaseFormResponse>() {
+    this.__insertAdapterOfDatabaseFormResponse = object : EntityInsertAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormResponse` (`parentEntryId`,`resultType`,`formTitle`) VALUES (?,?,?)"
 
       protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
@@ -42,14 +42,14 @@ public class FormResponseDao_Impl(
         }
       }
     }
-    this.__deleteAdapterOfDatabaseFormResponse = object : f_2<DatabaseFormResponse>() {
+    this.__deleteAdapterOfDatabaseFormResponse = object : EntityDeleteOrUpdateAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseFormResponse` WHERE `parentEntryId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
         statement.G0(1, entity.parentEntryId)
       }
     }
-    this.__updateAdapterOfDatabaseFormResponse = object : f_2<DatabaseFormResponse>() {
+    this.__updateAdapterOfDatabaseFormResponse = object : EntityDeleteOrUpdateAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormResponse` SET `parentEntryId` = ?,`resultType` = ?,`formTitle` = ? WHERE `parentEntryId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {

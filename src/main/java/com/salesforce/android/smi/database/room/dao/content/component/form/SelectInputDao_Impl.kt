@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
@@ -16,19 +16,19 @@ import kotlin.reflect.KClass
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class SelectInputDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : SelectInputDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseSelectInput: g_2<DatabaseSelectInput>
+  private val __insertAdapterOfDatabaseSelectInput: EntityInsertAdapter<DatabaseSelectInput>
 
-  private val __deleteAdapterOfDatabaseSelectInput: f_2<DatabaseSelectInput>
+  private val __deleteAdapterOfDatabaseSelectInput: EntityDeleteOrUpdateAdapter<DatabaseSelectInput>
 
-  private val __updateAdapterOfDatabaseSelectInput: f_2<DatabaseSelectInput>
+  private val __updateAdapterOfDatabaseSelectInput: EntityDeleteOrUpdateAdapter<DatabaseSelectInput>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseSelectInput = object : g_2<DatabaseSelectInput>() {
+    this.__insertAdapterOfDatabaseSelectInput = object : EntityInsertAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSelectInput` (`parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType`) VALUES (?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {
@@ -58,7 +58,7 @@ public class SelectInputDao_Impl(
         statement.G0(8, __InputType_enumToString(entity.inputType))
       }
     }
-    this.__deleteAdapterOfDatabaseSelectInput = object : f_2<DatabaseSelectInput>() {
+    this.__deleteAdapterOfDatabaseSelectInput = object : EntityDeleteOrUpdateAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseSelectInput` WHERE `id` = ? AND `parentSectionId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {
@@ -66,7 +66,7 @@ public class SelectInputDao_Impl(
         statement.W(2, entity.parentSectionId)
       }
     }
-    this.__updateAdapterOfDatabaseSelectInput = object : f_2<DatabaseSelectInput>() {
+    this.__updateAdapterOfDatabaseSelectInput = object : EntityDeleteOrUpdateAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSelectInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`multipleSelection` = ?,`selectedOptionIndex` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao.content.component.form
 
-import androidx.room.C_2
-import androidx.room.f_2
-import androidx.room.g_2
+import androidx.room.RoomDatabase
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseSingleInputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SectionType
@@ -16,19 +16,19 @@ import kotlin.reflect.KClass
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class SingleInputSectionDao_Impl(
-  __db: C_2,
+  __db: RoomDatabase,
 ) : SingleInputSectionDao() {
-  private val __db: C_2
+  private val __db: RoomDatabase
 
-  private val __insertAdapterOfDatabaseSingleInputSection: g_2<DatabaseSingleInputSection>
+  private val __insertAdapterOfDatabaseSingleInputSection: EntityInsertAdapter<DatabaseSingleInputSection>
 
-  private val __deleteAdapterOfDatabaseSingleInputSection: f_2<DatabaseSingleInputSection>
+  private val __deleteAdapterOfDatabaseSingleInputSection: EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>
 
-  private val __updateAdapterOfDatabaseSingleInputSection: f_2<DatabaseSingleInputSection>
+  private val __updateAdapterOfDatabaseSingleInputSection: EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>
 
   init {
     this.__db = __db
-    this.__insertAdapterOfDatabaseSingleInputSection = object : g_2<DatabaseSingleInputSection>() {
+    this.__insertAdapterOfDatabaseSingleInputSection = object : EntityInsertAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSingleInputSection` (`parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id`) VALUES (?,?,?,?,nullif(?, 0))"
 
       protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
@@ -49,14 +49,14 @@ public class SingleInputSectionDao_Impl(
         statement.W(5, entity.id)
       }
     }
-    this.__deleteAdapterOfDatabaseSingleInputSection = object : f_2<DatabaseSingleInputSection>() {
+    this.__deleteAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseSingleInputSection` WHERE `id` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
         statement.W(1, entity.id)
       }
     }
-    this.__updateAdapterOfDatabaseSingleInputSection = object : f_2<DatabaseSingleInputSection>() {
+    this.__updateAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSingleInputSection` SET `parentEntryId` = ?,`nextSectionInputId` = ?,`submitForm` = ?,`sectionType` = ?,`id` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
