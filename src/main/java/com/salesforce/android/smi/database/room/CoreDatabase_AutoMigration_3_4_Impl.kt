@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.database.room
 
 import c4.b_2
-import h4.a_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Migrates the database from version 3 to version 4.
@@ -10,11 +11,10 @@ import h4.a_2
 public class CoreDatabase_AutoMigration_3_4_Impl : b_2(3, 4) {
 
     @Suppress("MaxLineLength")
-    override fun migrate(connection: h4.b_2) {
+    override fun migrate(connection: SQLiteConnection) {
         // SQLite stores false as 0, so every pre-chat field that already exists is treated as not
         // hidden.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "ALTER TABLE `DatabasePreChatField` ADD COLUMN `isHidden` INTEGER NOT NULL DEFAULT false",
         )
     }

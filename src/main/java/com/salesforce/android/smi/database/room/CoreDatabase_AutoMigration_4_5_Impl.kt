@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.database.room
 
 import c4.b_2
-import h4.a_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Migrates the database from version 4 to version 5.
@@ -10,11 +11,10 @@ import h4.a_2
 public class CoreDatabase_AutoMigration_4_5_Impl : b_2(4, 5) {
 
     @Suppress("MaxLineLength")
-    override fun migrate(connection: h4.b_2) {
+    override fun migrate(connection: SQLiteConnection) {
         // SQLite stores true as 1, so every conversation entry that already exists is marked dirty
         // after the upgrade.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "ALTER TABLE `DatabaseConversationEntry` ADD COLUMN `isDirty` INTEGER NOT NULL DEFAULT true",
         )
     }

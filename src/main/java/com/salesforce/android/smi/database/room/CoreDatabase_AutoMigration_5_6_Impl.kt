@@ -1,7 +1,8 @@
 package com.salesforce.android.smi.database.room
 
 import c4.b_2
-import h4.a_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Migrates the database from version 5 to version 6.
@@ -10,11 +11,10 @@ import h4.a_2
 public class CoreDatabase_AutoMigration_5_6_Impl : b_2(5, 6) {
 
     @Suppress("MaxLineLength")
-    override fun migrate(connection: h4.b_2) {
+    override fun migrate(connection: SQLiteConnection) {
         // Deleting a conversation entry cascades to its web views. IF NOT EXISTS keeps this step
         // from failing when the table is already there.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE TABLE IF NOT EXISTS `DatabaseWebView` (" +
                 "`id` TEXT NOT NULL, " +
                 "`title` TEXT NOT NULL, " +
@@ -30,15 +30,13 @@ public class CoreDatabase_AutoMigration_5_6_Impl : b_2(5, 6) {
 
         // This index on the foreign-key column lets lookups by parentEntryId, including the
         // cascade from a parent delete, avoid a full table scan.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId` ON `DatabaseWebView` (`parentEntryId`)",
         )
 
         // This must run after the table is created. It rejects a duplicate pair of parentEntryId
         // and id.
-        a_2.a(
-            connection,
+        connection.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS `index_DatabaseWebView_parentEntryId_id` ON `DatabaseWebView` (`parentEntryId`, `id`)",
         )
     }

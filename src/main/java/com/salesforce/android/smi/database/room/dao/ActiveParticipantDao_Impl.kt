@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
 import f4.performBlocking
 import f4.toUuid
-import h4.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import java.util.UUID
 import kotlin.reflect.KClass
 

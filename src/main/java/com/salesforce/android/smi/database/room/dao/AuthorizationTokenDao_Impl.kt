@@ -7,7 +7,7 @@ import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
 import f4.getColumnIndexOrThrow
 import f4.performSuspending
-import h4.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])

@@ -10,8 +10,7 @@ import f4.l_2
 import f4.m_2
 import f4.t_2
 
-import h4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import java.util.UUID
 
@@ -36,7 +35,7 @@ public class ChoiceListValueDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseChoiceListValue` (`order`,`choiceListValueName`,`choiceListValueId`,`isDefaultValue`,`label`,`choiceListId`,`conversationId`) VALUES (?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
         // Placeholders are 1-based and must follow the column order in the INSERT text above.
         statement.W(1, entity.order.toLong())
         statement.G0(2, entity.choiceListValueName)
@@ -57,7 +56,7 @@ public class ChoiceListValueDao_Impl(
       protected override fun createQuery(): String =
           "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
         statement.X(1, t_2.b(entity.conversationId))
         statement.G0(2, entity.choiceListValueId)
       }
@@ -67,7 +66,7 @@ public class ChoiceListValueDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseChoiceListValue) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
         statement.W(1, entity.order.toLong())
         statement.G0(2, entity.choiceListValueName)
         statement.G0(3, entity.choiceListValueId)
@@ -95,7 +94,7 @@ public class ChoiceListValueDao_Impl(
   public override suspend fun read(choiceListId: String): List<DatabaseChoiceListValue> {
     val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?"
     return f4.b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
@@ -146,7 +145,7 @@ public class ChoiceListValueDao_Impl(
     val _sql: String =
         "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return f4.b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
@@ -208,7 +207,7 @@ public class ChoiceListValueDao_Impl(
     val _sql: String =
         "DELETE FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return f4.b_2.e(__db, false, true) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)

@@ -14,8 +14,8 @@ import f4.i_2
 import f4.m_2
 import f4.q_2
 
-import h4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -41,7 +41,7 @@ public class ClientMenuDao_Impl(
       // menu untouched.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseParticipantMenu` (`entryId`) VALUES (?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseParticipantMenu) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseParticipantMenu) {
         statement.G0(1, entity.entryId)
       }
     }
@@ -50,14 +50,14 @@ public class ClientMenuDao_Impl(
       // menu with the same entryId.
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `DatabaseParticipantMenu` (`entryId`) VALUES (?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseParticipantMenu) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseParticipantMenu) {
         statement.G0(1, entity.entryId)
       }
     }
     this.__deleteAdapterOfDatabaseParticipantMenu = object : EntityDeleteOrUpdateAdapter<DatabaseParticipantMenu>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseParticipantMenu` WHERE `entryId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseParticipantMenu) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseParticipantMenu) {
         statement.G0(1, entity.entryId)
       }
     }
@@ -66,7 +66,7 @@ public class ClientMenuDao_Impl(
       // rewritten with itself, and the returned count shows whether it exists.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseParticipantMenu` SET `entryId` = ? WHERE `entryId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseParticipantMenu) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseParticipantMenu) {
         statement.G0(1, entity.entryId)
         statement.G0(2, entity.entryId)
       }
@@ -121,7 +121,7 @@ public class ClientMenuDao_Impl(
     val _sql: String = "SELECT * FROM DatabaseParticipantMenu WHERE entryId = ?"
     // The statement is stepped twice, once to collect parent keys and once to build the result, so
     // it stays open until the finally below.
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, entryId)
@@ -165,7 +165,7 @@ public class ClientMenuDao_Impl(
    * Fills the lists in _map in place with option items whose parentId is a key; keys without items
    * keep their empty list.
    */
-  private fun __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection: b_2, _map: a_2<String, ArrayList<DatabaseOptionItem>>) {
+  private fun __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection: SQLiteConnection, _map: a_2<String, ArrayList<DatabaseOptionItem>>) {
     val _mapKeys: Set<String> = _map.keys
     if (_mapKeys.isEmpty()) {
       return
@@ -186,7 +186,7 @@ public class ClientMenuDao_Impl(
     q_2.a(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     // Binds one value per key starting at index 1, so the placeholder count appended above must
     // equal _inputSize.
     var _argIndex: Int = 1

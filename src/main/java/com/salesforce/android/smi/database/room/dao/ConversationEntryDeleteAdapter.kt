@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Deletes a conversation entry by its entryId alone; every other field of the entity is ignored.
@@ -12,7 +12,7 @@ import h4.d_2
 internal class ConversationEntryDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseConversationEntry>() {
     protected override fun createQuery(): String = "DELETE FROM `DatabaseConversationEntry` WHERE `entryId` = ?"
 
-    protected override fun bind(statement: d_2, entity: DatabaseConversationEntry) {
+    protected override fun bind(statement: SQLiteStatement, entity: DatabaseConversationEntry) {
         // entryId fills the single ? in the query, which is parameter 1 because SQL parameters
         // count from 1.
         statement.G0(1, entity.entryId)

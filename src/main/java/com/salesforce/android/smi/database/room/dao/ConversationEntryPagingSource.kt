@@ -21,7 +21,7 @@ import f4.b_2
 import f4.m_2
 import f4.t_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import java.util.UUID
 
@@ -46,7 +46,7 @@ internal class ConversationEntryPagingSource(
         // Read-only, in one transaction, so both passes and the fetches see the same rows.
         return b_2.e(_db, true, true) {
                 _connection ->
-            val _stmt: d_2 = _connection.v3(limitOffsetQuery.d())
+            val _stmt: SQLiteStatement = _connection.v3(limitOffsetQuery.d())
             limitOffsetQuery.c()(_stmt)
             try {
                 // Column positions are looked up by name once, before any row is read, so both

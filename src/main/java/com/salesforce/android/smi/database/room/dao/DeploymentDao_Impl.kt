@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.DatabaseDeployment
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * developerName is the key that every statement here matches on.
@@ -34,7 +34,7 @@ public class DeploymentDao_Impl(
             protected override fun createQuery(): String =
                     "INSERT OR IGNORE INTO `DatabaseDeployment` (`developerName`,`organizationId`) VALUES (?,?)"
 
-            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseDeployment) {
                 statement.G0(1, entity.developerName)
                 statement.G0(2, entity.organizationId)
             }
@@ -42,7 +42,7 @@ public class DeploymentDao_Impl(
         this.__deleteAdapterOfDatabaseDeployment = object : EntityDeleteOrUpdateAdapter<DatabaseDeployment>() {
             protected override fun createQuery(): String = "DELETE FROM `DatabaseDeployment` WHERE `developerName` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseDeployment) {
                 statement.G0(1, entity.developerName)
             }
         }
@@ -53,7 +53,7 @@ public class DeploymentDao_Impl(
             protected override fun createQuery(): String =
                     "UPDATE OR ABORT `DatabaseDeployment` SET `developerName` = ?,`organizationId` = ? WHERE `developerName` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseDeployment) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseDeployment) {
                 statement.G0(1, entity.developerName)
                 statement.G0(2, entity.organizationId)
                 // Parameter 3 repeats developerName for the WHERE clause.
@@ -65,7 +65,7 @@ public class DeploymentDao_Impl(
     public override suspend fun read(developerName: String): DatabaseDeployment? {
         return b_2.e(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1"
-            val _stmt: d_2 = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, developerName)
@@ -94,7 +94,7 @@ public class DeploymentDao_Impl(
     public override suspend fun readAll(): List<DatabaseDeployment> {
         return b_2.e(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment"
-            val _stmt: d_2 = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 val _columnIndexOfDeveloperName: Int = m_2.d(_stmt, "developerName")
                 val _columnIndexOfOrganizationId: Int = m_2.d(_stmt, "organizationId")

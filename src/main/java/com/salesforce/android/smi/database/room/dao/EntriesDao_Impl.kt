@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("ktlint")
 public class EntriesDao_Impl(
@@ -39,7 +39,7 @@ public class EntriesDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseEntries` (`entryId`,`operation`,`displayName`,`unitId`) VALUES (?,?,?,nullif(?, 0))"
 
-      protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntries) {
         statement.G0(1, entity.entryId)
         statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
         statement.G0(3, entity.displayName)
@@ -51,7 +51,7 @@ public class EntriesDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseEntries` SET `entryId` = ?,`operation` = ?,`displayName` = ?,`unitId` = ? WHERE `unitId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntries) {
         statement.G0(1, entity.entryId)
         statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
         statement.G0(3, entity.displayName)
@@ -121,7 +121,7 @@ public class EntriesDao_Impl(
   public override fun read(entryId: String): List<DatabaseEntries> {
     val _sql: String = "SELECT * FROM DatabaseEntries WHERE entryId = ?"
     return b_2.d(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)

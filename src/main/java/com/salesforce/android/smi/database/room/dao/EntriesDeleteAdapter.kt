@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("ktlint")
 internal class EntriesDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseEntries>() {
@@ -15,7 +15,7 @@ internal class EntriesDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseEntr
   protected override fun createQuery(): String =
       "DELETE FROM `DatabaseEntries` WHERE `unitId` = ?"
 
-  protected override fun bind(statement: d_2, entity: DatabaseEntries) {
+  protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntries) {
     statement.W(1, entity.unitId)
   }
 }

@@ -13,7 +13,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("ktlint")
 public class MessageDao_Impl(
@@ -35,7 +35,7 @@ public class MessageDao_Impl(
       protected override fun createQuery(): String =
           "INSERT OR IGNORE INTO `DatabaseMessage` (`entryId`,`messageType`,`formatType`,`text`,`inReplyToMessageId`,`messageReason`,`identifier`,`wasRevised`) VALUES (?,?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseMessage) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseMessage) {
         statement.G0(1, entity.entryId)
         statement.G0(2, __ConversationEntryMessageType_enumToString(entity.messageType))
         // typeToString here and stringToType in read must stay exact inverses, or formatType does
@@ -83,7 +83,7 @@ public class MessageDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseMessage` SET `entryId` = ?,`messageType` = ?,`formatType` = ?,`text` = ?,`inReplyToMessageId` = ?,`messageReason` = ?,`identifier` = ?,`wasRevised` = ? WHERE `entryId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseMessage) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseMessage) {
         statement.G0(1, entity.entryId)
         statement.G0(2, __ConversationEntryMessageType_enumToString(entity.messageType))
         statement.G0(3, FormatTypeConverter.typeToString(entity.formatType))
@@ -217,7 +217,7 @@ public class MessageDao_Impl(
   public override fun read(entryId: String): DatabaseMessage? {
     val _sql: String = "SELECT * FROM DatabaseMessage WHERE entryId = ?"
     return b_2.d(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)

@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.DatabaseMessage
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("ktlint")
 internal class MessageDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseMessage>() {
@@ -14,7 +14,7 @@ internal class MessageDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseMess
   protected override fun createQuery(): String =
       "DELETE FROM `DatabaseMessage` WHERE `entryId` = ?"
 
-  protected override fun bind(statement: d_2, entity: DatabaseMessage) {
+  protected override fun bind(statement: SQLiteStatement, entity: DatabaseMessage) {
     statement.G0(1, entity.entryId)
   }
 }

@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEnt
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
 public class EntriesCrossRefDao_Impl(
@@ -29,7 +29,7 @@ public class EntriesCrossRefDao_Impl(
       // inserting an existing pair is not an error.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseEntriesParticipantCrossRef` (`unitId`,`subject`) VALUES (?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
         statement.W(1, entity.unitId)
         statement.G0(2, entity.subject)
       }
@@ -37,7 +37,7 @@ public class EntriesCrossRefDao_Impl(
     this.__deleteAdapterOfDatabaseEntriesParticipantCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseEntriesParticipantCrossRef>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseEntriesParticipantCrossRef` WHERE `unitId` = ? AND `subject` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
         statement.W(1, entity.unitId)
         statement.G0(2, entity.subject)
       }
@@ -47,7 +47,7 @@ public class EntriesCrossRefDao_Impl(
       // skip the row.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseEntriesParticipantCrossRef` SET `unitId` = ?,`subject` = ? WHERE `unitId` = ? AND `subject` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseEntriesParticipantCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
         statement.W(1, entity.unitId)
         statement.G0(2, entity.subject)
         // Parameters 3 and 4 repeat 1 and 2 because the WHERE clause finds the row by the same two
@@ -64,7 +64,7 @@ public class EntriesCrossRefDao_Impl(
   public override suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?"
     return b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       var _argIndex: Int = 1
       try {
         // The Int id is widened to Long to match the 64-bit integer binding used for unitId
@@ -111,7 +111,7 @@ public class EntriesCrossRefDao_Impl(
   public override suspend fun read(): List<DatabaseEntriesParticipantCrossRef> {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef"
     return b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
         val _columnIndexOfSubject: Int = m_2.d(_stmt, "subject")

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFor
 
 import f4.b_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress(names = ["RemoveRedundantQualifierName", "CAST_NEVER_SUCCEEDS", "ktlint:standard:property-naming", "ktlint:standard:class-naming"])
 public class FormOptionItemCrossRefDao_Impl(
@@ -28,7 +28,7 @@ public class FormOptionItemCrossRefDao_Impl(
       // does not fail.
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemCrossRef` (`parentSectionId`,`parentId`) VALUES (?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
         // parentSectionId is an Int but is bound as a Long, the only integer width this binding
         // takes.
         statement.W(1, entity.parentSectionId.toLong())
@@ -38,7 +38,7 @@ public class FormOptionItemCrossRefDao_Impl(
     this.__deleteAdapterOfDatabaseFormOptionItemCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseFormOptionItemCrossRef>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `parentId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
         statement.W(1, entity.parentSectionId.toLong())
         statement.G0(2, entity.parentId)
       }
@@ -47,7 +47,7 @@ public class FormOptionItemCrossRefDao_Impl(
       // OR ABORT stops this statement with an error when a constraint is violated.
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`parentId` = ? WHERE `parentSectionId` = ? AND `parentId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormOptionItemCrossRef) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
         statement.W(1, entity.parentSectionId.toLong())
         statement.G0(2, entity.parentId)
         // These bindings repeat 1 and 2 because the WHERE clause matches on the same columns that

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemSelectionCrossRef
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -28,7 +28,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       // error, so this insert does not fail on such a row.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)"
 
-      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
         statement.W(1, entity.id)
         statement.G0(2, entity.optionId)
       }
@@ -38,7 +38,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       // untouched.
       override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
         statement.W(1, entity.id)
         statement.G0(2, entity.optionId)
       }
@@ -49,7 +49,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       // 0 otherwise. OR ABORT undoes this statement on a constraint violation.
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemSelectionCrossRef` SET `id` = ?,`optionId` = ? WHERE `id` = ? AND `optionId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseFormOptionItemSelectionCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
         statement.W(1, entity.id)
         statement.G0(2, entity.optionId)
         statement.W(3, entity.id)

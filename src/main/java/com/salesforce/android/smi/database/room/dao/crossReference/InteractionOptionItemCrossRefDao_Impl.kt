@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseIte
 
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
       // error.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractionsCrossRef` (`itemId`,`parentId`) VALUES (?,?)"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
         statement.W(1, entity.itemId)
         statement.G0(2, entity.parentId)
       }
@@ -38,7 +38,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
     this.__deleteAdapterOfDatabaseItemWithInteractionsCrossRef = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractionsCrossRef>() {
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractionsCrossRef` WHERE `itemId` = ? AND `parentId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
         statement.W(1, entity.itemId)
         statement.G0(2, entity.parentId)
       }
@@ -49,7 +49,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
       // undoes the statement on a constraint violation.
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractionsCrossRef` SET `itemId` = ?,`parentId` = ? WHERE `itemId` = ? AND `parentId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractionsCrossRef) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
         statement.W(1, entity.itemId)
         statement.G0(2, entity.parentId)
         statement.W(3, entity.itemId)
@@ -64,7 +64,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
    */
   public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = f4.b_2.e(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?"
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.W(_argIndex, itemId)
@@ -104,7 +104,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
    */
   public override suspend fun read(): List<DatabaseItemWithInteractionsCrossRef> = f4.b_2.e(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef"
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
       val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")

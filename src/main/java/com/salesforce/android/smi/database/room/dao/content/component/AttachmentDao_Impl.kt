@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -25,7 +25,7 @@ internal class AttachmentDao_Impl(
 
     // Indexes 1-5 follow the column order in createQuery. Only url may be null, so only it takes a
     // separate branch.
-    override fun bind(statement: d_2, entity: DatabaseAttachment) {
+    override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
       statement.G0(1, entity.id)
       statement.G0(2, entity.name)
       statement.G0(3, entity.mimeType)
@@ -45,7 +45,7 @@ internal class AttachmentDao_Impl(
     override fun createQuery(): String =
         "DELETE FROM `DatabaseAttachment` WHERE `id` = ? AND `parentEntryId` = ?"
 
-    override fun bind(statement: d_2, entity: DatabaseAttachment) {
+    override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
       statement.G0(1, entity.id)
       statement.G0(2, entity.parentEntryId)
     }
@@ -57,7 +57,7 @@ internal class AttachmentDao_Impl(
     override fun createQuery(): String =
         "UPDATE OR ABORT `DatabaseAttachment` SET `id` = ?,`name` = ?,`mimeType` = ?,`url` = ?,`parentEntryId` = ? WHERE `id` = ? AND `parentEntryId` = ?"
 
-    override fun bind(statement: d_2, entity: DatabaseAttachment) {
+    override fun bind(statement: SQLiteStatement, entity: DatabaseAttachment) {
       statement.G0(1, entity.id)
       statement.G0(2, entity.name)
       statement.G0(3, entity.mimeType)
@@ -78,7 +78,7 @@ internal class AttachmentDao_Impl(
   public override suspend fun read(fileId: String): DatabaseAttachment = b_2.e(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE id = ?"
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, fileId)
@@ -120,7 +120,7 @@ internal class AttachmentDao_Impl(
       b_2.e(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?"
-    val _stmt: d_2 = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, parentEntryId)

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 
 import f4.b_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ public class CarouselDao_Impl(
       // existing row, instead of failing or replacing it.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseCarousel` (`parentEntryId`) VALUES (?)"
 
-      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.G0(1, entity.parentEntryId)
       }
     }
@@ -38,7 +38,7 @@ public class CarouselDao_Impl(
       // Matches on parentEntryId only, so every row with that value is removed.
       override fun createQuery(): String = "DELETE FROM `DatabaseCarousel` WHERE `parentEntryId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.G0(1, entity.parentEntryId)
       }
     }
@@ -47,7 +47,7 @@ public class CarouselDao_Impl(
       // its data; OR ABORT stops the statement on a constraint conflict.
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseCarousel` SET `parentEntryId` = ? WHERE `parentEntryId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseCarousel) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseCarousel) {
         statement.G0(1, entity.parentEntryId)
         statement.G0(2, entity.parentEntryId)
       }

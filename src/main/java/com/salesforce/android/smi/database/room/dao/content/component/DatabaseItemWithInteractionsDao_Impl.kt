@@ -9,7 +9,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -32,7 +32,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
       // rows.
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractions` (`parentEntryId`,`title`,`subTitle`,`imageId`,`itemId`) VALUES (?,?,?,?,nullif(?, 0))"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractions) {
         statement.G0(1, entity.parentEntryId)
         statement.G0(2, entity.title)
         // subTitle is the only optional field, so it alone needs a null check before placeholder 3
@@ -51,7 +51,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
       // Rows are matched by itemId alone; the other fields of obj are ignored.
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractions` WHERE `itemId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractions) {
         statement.W(1, entity.itemId)
       }
     }
@@ -61,7 +61,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
       // constraint conflict.
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractions` SET `parentEntryId` = ?,`title` = ?,`subTitle` = ?,`imageId` = ?,`itemId` = ? WHERE `itemId` = ?"
 
-      override fun bind(statement: d_2, entity: DatabaseItemWithInteractions) {
+      override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractions) {
         statement.G0(1, entity.parentEntryId)
         statement.G0(2, entity.title)
         val _tmpSubTitle: String? = entity.subTitle
@@ -91,7 +91,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
   public override suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions> {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?"
     return b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, parentEntryId)
@@ -133,7 +133,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
   public override suspend fun read(itemId: Long): DatabaseItemWithInteractions {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?"
     return b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.W(_argIndex, itemId)
@@ -176,7 +176,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
     // No WHERE clause, so every item in the table is returned; an empty table gives an empty list.
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions"
     return b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
         val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")

@@ -10,7 +10,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Room implementation of OptionItemDao. Update and delete match a row on the pair optionId and
@@ -39,7 +39,7 @@ public class OptionItemDao_Impl(
       // Positions 1 to 6 follow the column list in the query above, and reordering either side
       // puts values in the wrong columns. Only title and optionValue are nullable and take their
       // own branch.
-      protected override fun bind(statement: d_2, entity: DatabaseOptionItem) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItem) {
         statement.G0(1, entity.optionId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
@@ -66,7 +66,7 @@ public class OptionItemDao_Impl(
       protected override fun createQuery(): String =
           "DELETE FROM `DatabaseOptionItem` WHERE `optionId` = ? AND `parentId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseOptionItem) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItem) {
         statement.G0(1, entity.optionId)
         statement.G0(2, entity.parentId)
       }
@@ -77,7 +77,7 @@ public class OptionItemDao_Impl(
       protected override fun createQuery(): String =
           "UPDATE OR ABORT `DatabaseOptionItem` SET `optionId` = ?,`title` = ?,`type` = ?,`sortId` = ?,`optionValue` = ?,`parentId` = ? WHERE `optionId` = ? AND `parentId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseOptionItem) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseOptionItem) {
         statement.G0(1, entity.optionId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
@@ -107,7 +107,7 @@ public class OptionItemDao_Impl(
   public override suspend fun read(optionId: String): DatabaseOptionItem {
     val _sql: String = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?"
     return f4.b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, optionId)
@@ -163,7 +163,7 @@ public class OptionItemDao_Impl(
   public override suspend fun readAll(): List<DatabaseOptionItem> {
     val _sql: String = "SELECT * FROM DatabaseOptionItem"
     return f4.b_2.e(__db, true, false) { _connection ->
-      val _stmt: d_2 = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         val _columnIndexOfOptionId: Int = m_2.d(_stmt, "optionId")
         val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")

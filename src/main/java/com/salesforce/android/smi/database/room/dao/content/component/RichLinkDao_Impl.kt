@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Room implementation of RichLinkDao. Unlike option items, update and delete match on imageId
@@ -36,7 +36,7 @@ internal class RichLinkDao_Impl(
 
             // Positions 1 to 8 mirror the column list above. Only description is nullable. The
             // other seven fields are bound directly and read back as non-null strings.
-            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRichLink) {
                 statement.G0(1, entity.imageId)
                 statement.G0(2, entity.title)
                 statement.G0(3, entity.url)
@@ -58,7 +58,7 @@ internal class RichLinkDao_Impl(
             protected override fun createQuery(): String =
                 "DELETE FROM `DatabaseRichLink` WHERE `imageId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRichLink) {
                 statement.G0(1, entity.imageId)
             }
         }
@@ -68,7 +68,7 @@ internal class RichLinkDao_Impl(
             protected override fun createQuery(): String =
                 "UPDATE OR ABORT `DatabaseRichLink` SET `imageId` = ?,`title` = ?,`url` = ?,`assetUrl` = ?,`mimeType` = ?,`description` = ?,`name` = ?,`parentEntryId` = ? WHERE `imageId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseRichLink) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRichLink) {
                 statement.G0(1, entity.imageId)
                 statement.G0(2, entity.title)
                 statement.G0(3, entity.url)
@@ -93,7 +93,7 @@ internal class RichLinkDao_Impl(
     public override suspend fun read(imageId: String): DatabaseRichLink? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
         return f4.b_2.e(__db, true, false) { _connection ->
-            val _stmt: d_2 = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, imageId)
@@ -146,7 +146,7 @@ internal class RichLinkDao_Impl(
     public override suspend fun readAll(parentEntryId: String): MutableList<DatabaseRichLink?>? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?"
         return f4.b_2.e(__db, true, false) { _connection ->
-            val _stmt: d_2 = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, parentEntryId)

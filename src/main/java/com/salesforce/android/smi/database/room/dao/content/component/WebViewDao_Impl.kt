@@ -13,7 +13,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import f4.b_2
 import f4.m_2
 
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ class WebViewDao_Impl(
 
         // Positions 1 to 7 follow the column list in createQuery. Adding or reordering a column
         // means changing both places together.
-        override fun bind(statement: d_2, entity: DatabaseWebView) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.G0(1, entity.id)
             statement.G0(2, entity.title)
             // Only url and formattedUrl may be null, so only these two converter results are
@@ -61,7 +61,7 @@ class WebViewDao_Impl(
     private val deleteAdapterOfDatabaseWebView: EntityDeleteOrUpdateAdapter<DatabaseWebView> = object : EntityDeleteOrUpdateAdapter<DatabaseWebView>() {
         override fun createQuery(): String = "DELETE FROM `DatabaseWebView` WHERE `id` = ?"
 
-        override fun bind(statement: d_2, entity: DatabaseWebView) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.G0(1, entity.id)
         }
     }
@@ -73,7 +73,7 @@ class WebViewDao_Impl(
     private val updateAdapterOfDatabaseWebView: EntityDeleteOrUpdateAdapter<DatabaseWebView> = object : EntityDeleteOrUpdateAdapter<DatabaseWebView>() {
         override fun createQuery(): String = "UPDATE OR ABORT `DatabaseWebView` SET `id` = ?,`title` = ?,`url` = ?,`queryParams` = ?,`pathParams` = ?,`parentEntryId` = ?,`formattedUrl` = ? WHERE `id` = ?"
 
-        override fun bind(statement: d_2, entity: DatabaseWebView) {
+        override fun bind(statement: SQLiteStatement, entity: DatabaseWebView) {
             statement.G0(1, entity.id)
             statement.G0(2, entity.title)
             val _tmpUri: String? = UrlConverter.uriToString(entity.uri)
@@ -119,7 +119,7 @@ class WebViewDao_Impl(
 
     override suspend fun read(id: String): DatabaseWebView? = b_2.e(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1"
-        val _stmt: d_2 = _connection.v3(_sql)
+        val _stmt: SQLiteStatement = _connection.v3(_sql)
         try {
             var _argIndex: Int = 1
             _stmt.G0(_argIndex, id)
@@ -175,7 +175,7 @@ class WebViewDao_Impl(
 
     override suspend fun readAll(): List<DatabaseWebView> = b_2.e(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView"
-        val _stmt: d_2 = _connection.v3(_sql)
+        val _stmt: SQLiteStatement = _connection.v3(_sql)
         try {
             val _columnIndexOfId: Int = m_2.d(_stmt, "id")
             val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")

@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
 import f4.b_2
-import h4.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 /**

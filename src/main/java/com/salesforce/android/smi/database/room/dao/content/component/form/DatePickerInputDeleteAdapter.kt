@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao.content.component.form
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
-import h4.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Removes only the row matching both id and parentSectionId. Binding follows the WHERE order, id

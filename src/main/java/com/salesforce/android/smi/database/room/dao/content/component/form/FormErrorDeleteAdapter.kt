@@ -2,7 +2,7 @@ package com.salesforce.android.smi.database.room.dao.content.component.form
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError
-import h4.SQLiteStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Removes every row sharing this parentEntryId, whatever its errorType, message or code.

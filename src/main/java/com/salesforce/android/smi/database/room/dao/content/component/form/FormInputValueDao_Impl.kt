@@ -9,7 +9,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ public class FormInputValueDao_Impl(
             // constraint instead of replacing the existing row.
             protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseInputValue` (`parentEntryId`,`inputValueType`,`inputValueId`,`inputValueLabel`,`valueType`,`value`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))"
 
-            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseInputValue) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, __InputValueType_enumToString(entity.inputValueType))
                 statement.G0(3, entity.inputValueId)
@@ -60,7 +60,7 @@ public class FormInputValueDao_Impl(
             // Matches by id only, so the other fields of obj do not affect which row is removed.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseInputValue` WHERE `id` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseInputValue) {
                 statement.W(1, entity.id)
             }
         }
@@ -69,7 +69,7 @@ public class FormInputValueDao_Impl(
             // row.
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseInputValue` SET `parentEntryId` = ?,`inputValueType` = ?,`inputValueId` = ?,`inputValueLabel` = ?,`valueType` = ?,`value` = ?,`id` = ? WHERE `id` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseInputValue) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseInputValue) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, __InputValueType_enumToString(entity.inputValueType))
                 statement.G0(3, entity.inputValueId)

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseFormInputs
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -30,7 +30,7 @@ public class FormInputsDao_Impl(
             // instead of failing the insert.
             protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormInputs` (`parentEntryId`,`formTitle`,`message`) VALUES (?,?,?)"
 
-            protected override fun bind(statement: d_2, entity: DatabaseFormInputs) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormInputs) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, entity.formTitle)
                 statement.G0(3, entity.message)
@@ -41,14 +41,14 @@ public class FormInputsDao_Impl(
             // that entry.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseFormInputs` WHERE `parentEntryId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseFormInputs) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormInputs) {
                 statement.G0(1, entity.parentEntryId)
             }
         }
         this.updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseFormInputs>() {
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormInputs` SET `parentEntryId` = ?,`formTitle` = ?,`message` = ? WHERE `parentEntryId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseFormInputs) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormInputs) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, entity.formTitle)
                 statement.G0(3, entity.message)

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -29,7 +29,7 @@ public class FormRecordResultDao_Impl(
             // OR IGNORE leaves an existing conflicting row untouched and drops the new one.
             protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseRecordResult` (`parentEntryId`,`recordReferenceId`,`isCreated`,`resultMessage`) VALUES (?,?,?,?)"
 
-            protected override fun bind(statement: d_2, entity: DatabaseRecordResult) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRecordResult) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, entity.recordReferenceId)
                 // SQLite has no boolean type, so isCreated is stored as 1 for true and 0 for
@@ -48,7 +48,7 @@ public class FormRecordResultDao_Impl(
             // Removes every row sharing this parentEntryId, not just a single result.
             protected override fun createQuery(): String = "DELETE FROM `DatabaseRecordResult` WHERE `parentEntryId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseRecordResult) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRecordResult) {
                 statement.G0(1, entity.parentEntryId)
             }
         }
@@ -57,7 +57,7 @@ public class FormRecordResultDao_Impl(
             // changes nothing.
             protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseRecordResult` SET `parentEntryId` = ?,`recordReferenceId` = ?,`isCreated` = ?,`resultMessage` = ? WHERE `parentEntryId` = ?"
 
-            protected override fun bind(statement: d_2, entity: DatabaseRecordResult) {
+            protected override fun bind(statement: SQLiteStatement, entity: DatabaseRecordResult) {
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, entity.recordReferenceId)
                 val _tmp: Int = if (entity.isCreated) 1 else 0

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult.FormResultType
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -31,7 +31,7 @@ public class FormResponseDao_Impl(
     this.__insertAdapterOfDatabaseFormResponse = object : EntityInsertAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormResponse` (`parentEntryId`,`resultType`,`formTitle`) VALUES (?,?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormResponse) {
         statement.G0(1, entity.parentEntryId)
         statement.G0(2, __FormResultType_enumToString(entity.resultType))
         val _tmpFormTitle: String? = entity.formTitle
@@ -45,14 +45,14 @@ public class FormResponseDao_Impl(
     this.__deleteAdapterOfDatabaseFormResponse = object : EntityDeleteOrUpdateAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseFormResponse` WHERE `parentEntryId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormResponse) {
         statement.G0(1, entity.parentEntryId)
       }
     }
     this.__updateAdapterOfDatabaseFormResponse = object : EntityDeleteOrUpdateAdapter<DatabaseFormResponse>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormResponse` SET `parentEntryId` = ?,`resultType` = ?,`formTitle` = ? WHERE `parentEntryId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseFormResponse) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormResponse) {
         statement.G0(1, entity.parentEntryId)
         statement.G0(2, __FormResultType_enumToString(entity.resultType))
         val _tmpFormTitle: String? = entity.formTitle

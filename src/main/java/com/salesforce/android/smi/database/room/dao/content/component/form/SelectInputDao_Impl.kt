@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -31,7 +31,7 @@ public class SelectInputDao_Impl(
     this.__insertAdapterOfDatabaseSelectInput = object : EntityInsertAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSelectInput` (`parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType`) VALUES (?,?,?,?,?,?,?,?)"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
         statement.W(1, entity.parentSectionId)
         statement.G0(2, entity.id)
         statement.G0(3, entity.label)
@@ -61,7 +61,7 @@ public class SelectInputDao_Impl(
     this.__deleteAdapterOfDatabaseSelectInput = object : EntityDeleteOrUpdateAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseSelectInput` WHERE `id` = ? AND `parentSectionId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
         statement.G0(1, entity.id)
         statement.W(2, entity.parentSectionId)
       }
@@ -69,7 +69,7 @@ public class SelectInputDao_Impl(
     this.__updateAdapterOfDatabaseSelectInput = object : EntityDeleteOrUpdateAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSelectInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`multipleSelection` = ?,`selectedOptionIndex` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSelectInput) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
         statement.W(1, entity.parentSectionId)
         statement.G0(2, entity.id)
         statement.G0(3, entity.label)

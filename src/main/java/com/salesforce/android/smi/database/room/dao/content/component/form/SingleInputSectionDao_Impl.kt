@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SectionType
 
 import f4.b_2
-import h4.d_2
+import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
@@ -31,7 +31,7 @@ public class SingleInputSectionDao_Impl(
     this.__insertAdapterOfDatabaseSingleInputSection = object : EntityInsertAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSingleInputSection` (`parentEntryId`,`nextSectionInputId`,`submitForm`,`sectionType`,`id`) VALUES (?,?,?,?,nullif(?, 0))"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSingleInputSection) {
         statement.G0(1, entity.parentEntryId)
         val _tmpNextSectionInputId: String? = entity.nextSectionInputId
         if (_tmpNextSectionInputId == null) {
@@ -52,14 +52,14 @@ public class SingleInputSectionDao_Impl(
     this.__deleteAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseSingleInputSection` WHERE `id` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSingleInputSection) {
         statement.W(1, entity.id)
       }
     }
     this.__updateAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSingleInputSection` SET `parentEntryId` = ?,`nextSectionInputId` = ?,`submitForm` = ?,`sectionType` = ?,`id` = ? WHERE `id` = ?"
 
-      protected override fun bind(statement: d_2, entity: DatabaseSingleInputSection) {
+      protected override fun bind(statement: SQLiteStatement, entity: DatabaseSingleInputSection) {
         statement.G0(1, entity.parentEntryId)
         val _tmpNextSectionInputId: String? = entity.nextSectionInputId
         if (_tmpNextSectionInputId == null) {
