@@ -2,8 +2,8 @@ package com.salesforce.android.smi.database.room.dao
 
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.views.DatabaseActiveParticipant
-import f4.performBlocking
-import f4.toUuid
+import androidx.room.util.performBlocking
+import androidx.room.util.convertByteToUUID
 import androidx.sqlite.SQLiteStatement
 import java.util.UUID
 import kotlin.reflect.KClass
@@ -30,7 +30,7 @@ internal class ActiveParticipantDao_Impl(
           val _item: DatabaseActiveParticipant
           val _tmpConversationId: UUID
           // conversationId is kept as a blob and converted back into a UUID.
-          _tmpConversationId = _stmt.getBlob(0).toUuid()
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(0))
           val _tmpSubject: String
           // subject and entryId are read without null checks, so these columns are expected to be
           // non-null.

@@ -5,8 +5,8 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.DatabaseAuthorizationToken
 import com.salesforce.android.smi.database.room.model.partialEntities.AuthorizationLastEventIdUpdate
-import f4.getColumnIndexOrThrow
-import f4.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 

@@ -6,15 +6,17 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.prechat.choicelist.DatabaseChoiceListValue
 
-import f4.l_2
-import f4.m_2
-import f4.t_2
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.convertByteToUUID
+import androidx.room.util.convertUUIDToByte
 
 import androidx.sqlite.SQLiteStatement
 
 import java.util.UUID
 
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public class ChoiceListValueDao_Impl(
@@ -45,9 +47,9 @@ public class ChoiceListValueDao_Impl(
         statement.W(4, _tmp.toLong())
         statement.G0(5, entity.label)
         statement.G0(6, entity.choiceListId)
-        // The UUID is written through t_2.b and read back through t_2.a, so the two must stay
+        // The UUID is written through convertUUIDToByte and read back through convertByteToUUID, so the two must stay
         // paired.
-        statement.X(7, t_2.b(entity.conversationId))
+        statement.X(7, convertUUIDToByte(entity.conversationId))
       }
     }
     // Rows are matched on conversationId plus choiceListValueId only; choiceListId plays no part
@@ -57,7 +59,7 @@ public class ChoiceListValueDao_Impl(
           "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
-        statement.X(1, t_2.b(entity.conversationId))
+        statement.X(1, convertUUIDToByte(entity.conversationId))
         statement.G0(2, entity.choiceListValueId)
       }
     }
@@ -74,18 +76,18 @@ public class ChoiceListValueDao_Impl(
         statement.W(4, _tmp.toLong())
         statement.G0(5, entity.label)
         statement.G0(6, entity.choiceListId)
-        statement.X(7, t_2.b(entity.conversationId))
+        statement.X(7, convertUUIDToByte(entity.conversationId))
         // Slots 8 and 9 fill the WHERE clause from the same entity, so an update never moves a row
         // to a different key.
-        statement.X(8, t_2.b(entity.conversationId))
+        statement.X(8, convertUUIDToByte(entity.conversationId))
         statement.G0(9, entity.choiceListValueId)
       }
     }
   }
 
-  public override suspend fun insert(obj: DatabaseChoiceListValue): Long = f4.b_2.e(__db, false,
+  public override suspend fun insert(obj: DatabaseChoiceListValue): Long = performSuspending(__db, false,
       true) { _connection ->
-    return@e __insertAdapterOfDatabaseChoiceListValue.insertAndReturnId(_connection, obj)
+    return@performSuspending __insertAdapterOfDatabaseChoiceListValue.insertAndReturnId(_connection, obj)
   }
 
   /**
@@ -93,19 +95,19 @@ public class ChoiceListValueDao_Impl(
    */
   public override suspend fun read(choiceListId: String): List<DatabaseChoiceListValue> {
     val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?"
-    return f4.b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
         // Columns are looked up by name once, so the column order of SELECT * does not matter.
-        val _columnIndexOfOrder: Int = m_2.d(_stmt, "order")
-        val _columnIndexOfChoiceListValueName: Int = m_2.d(_stmt, "choiceListValueName")
-        val _columnIndexOfChoiceListValueId: Int = m_2.d(_stmt, "choiceListValueId")
-        val _columnIndexOfIsDefaultValue: Int = m_2.d(_stmt, "isDefaultValue")
-        val _columnIndexOfLabel: Int = m_2.d(_stmt, "label")
-        val _columnIndexOfChoiceListId: Int = m_2.d(_stmt, "choiceListId")
-        val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _columnIndexOfChoiceListValueName: Int = getColumnIndexOrThrow(_stmt, "choiceListValueName")
+        val _columnIndexOfChoiceListValueId: Int = getColumnIndexOrThrow(_stmt, "choiceListValueId")
+        val _columnIndexOfIsDefaultValue: Int = getColumnIndexOrThrow(_stmt, "isDefaultValue")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
+        val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: MutableList<DatabaseChoiceListValue> = mutableListOf<DatabaseChoiceListValue>()
         while (_stmt.p3()) {
           val _item: DatabaseChoiceListValue
@@ -125,7 +127,7 @@ public class ChoiceListValueDao_Impl(
           val _tmpChoiceListId: String
           _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
-          _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _item =
               DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
           _result.add(_item)
@@ -144,20 +146,20 @@ public class ChoiceListValueDao_Impl(
       DatabaseChoiceListValue? {
     val _sql: String =
         "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
-    return f4.b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
         _argIndex = 2
         _stmt.G0(_argIndex, choiceListValueId)
-        val _columnIndexOfOrder: Int = m_2.d(_stmt, "order")
-        val _columnIndexOfChoiceListValueName: Int = m_2.d(_stmt, "choiceListValueName")
-        val _columnIndexOfChoiceListValueId: Int = m_2.d(_stmt, "choiceListValueId")
-        val _columnIndexOfIsDefaultValue: Int = m_2.d(_stmt, "isDefaultValue")
-        val _columnIndexOfLabel: Int = m_2.d(_stmt, "label")
-        val _columnIndexOfChoiceListId: Int = m_2.d(_stmt, "choiceListId")
-        val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
+        val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+        val _columnIndexOfChoiceListValueName: Int = getColumnIndexOrThrow(_stmt, "choiceListValueName")
+        val _columnIndexOfChoiceListValueId: Int = getColumnIndexOrThrow(_stmt, "choiceListValueId")
+        val _columnIndexOfIsDefaultValue: Int = getColumnIndexOrThrow(_stmt, "isDefaultValue")
+        val _columnIndexOfLabel: Int = getColumnIndexOrThrow(_stmt, "label")
+        val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
+        val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: DatabaseChoiceListValue?
         if (_stmt.p3()) {
           val _tmpOrder: Int
@@ -175,7 +177,7 @@ public class ChoiceListValueDao_Impl(
           val _tmpChoiceListId: String
           _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
-          _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+          _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _result =
               DatabaseChoiceListValue(_tmpOrder,_tmpChoiceListValueName,_tmpChoiceListValueId,_tmpIsDefaultValue,_tmpLabel,_tmpChoiceListId,_tmpConversationId)
         } else {
@@ -188,16 +190,16 @@ public class ChoiceListValueDao_Impl(
     }
   }
 
-  public override suspend fun update(obj: DatabaseChoiceListValue): Int = f4.b_2.e(__db, false,
+  public override suspend fun update(obj: DatabaseChoiceListValue): Int = performSuspending(__db, false,
       true) { _connection ->
     val _result: Int = __updateAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
-    return@e _result
+    return@performSuspending _result
   }
 
-  public override suspend fun delete(obj: DatabaseChoiceListValue): Int = f4.b_2.e(__db, false,
+  public override suspend fun delete(obj: DatabaseChoiceListValue): Int = performSuspending(__db, false,
       true) { _connection ->
     val _result: Int = __deleteAdapterOfDatabaseChoiceListValue.handle(_connection, obj)
-    return@e _result
+    return@performSuspending _result
   }
 
   /**
@@ -206,7 +208,7 @@ public class ChoiceListValueDao_Impl(
   public override suspend fun delete(choiceListId: String, choiceListValueId: String): Int {
     val _sql: String =
         "DELETE FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
-    return f4.b_2.e(__db, false, true) { _connection ->
+    return performSuspending(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
@@ -216,8 +218,8 @@ public class ChoiceListValueDao_Impl(
         // The count read next belongs to this statement, so nothing else may run on the connection
         // in between.
         _stmt.p3()
-        val _result: Int = l_2.b(_connection)
-        return@e _result
+        val _result: Int = getTotalChangedRows(_connection)
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
@@ -228,14 +230,14 @@ public class ChoiceListValueDao_Impl(
    * Uses the same insert-or-ignore statement as the single insert, one id per input element in
    * order.
    */
-  public override suspend fun insert(obj: List<DatabaseChoiceListValue>): List<Long> = f4.b_2.e(__db,
+  public override suspend fun insert(obj: List<DatabaseChoiceListValue>): List<Long> = performSuspending(__db,
       false, true) { _connection ->
-    return@e __insertAdapterOfDatabaseChoiceListValue.insertAndReturnIdsList(_connection, obj)
+    return@performSuspending __insertAdapterOfDatabaseChoiceListValue.insertAndReturnIdsList(_connection, obj)
   }
 
   public companion object {
     /**
-     * No converter classes are needed because the UUID conversion is done inline through t_2.
+     * No converter classes are needed because the UUID conversion is done inline through convertUUIDToByte and convertByteToUUID.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

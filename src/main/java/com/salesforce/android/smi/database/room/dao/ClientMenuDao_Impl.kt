@@ -10,9 +10,10 @@ import com.salesforce.android.smi.database.room.model.entryPayload.event.Databas
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
-import f4.i_2
-import f4.m_2
-import f4.q_2
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.appendPlaceholders
 
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -20,6 +21,8 @@ import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
 import s.a_2
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
 
 @Suppress("CAST_NEVER_SUCCEEDS", "SUBTYPING_BETWEEN_CONTEXT_RECEIVERS", "UNCHECKED_CAST")
 public class ClientMenuDao_Impl(
@@ -73,31 +76,31 @@ public class ClientMenuDao_Impl(
     }
   }
 
-  public override suspend fun insert(obj: DatabaseParticipantMenu): Long = f4.b_2.e(__db, false,
+  public override suspend fun insert(obj: DatabaseParticipantMenu): Long = performSuspending(__db, false,
       true,
       {  _connection ->
     __insertAdapterOfDatabaseParticipantMenu.insertAndReturnId(_connection, obj)
   })
 
   public override suspend fun insert(obj: List<DatabaseParticipantMenu>): List<Long> =
-      f4.b_2.e(__db, false, true,
+      performSuspending(__db, false, true,
       {  _connection ->
     __insertAdapterOfDatabaseParticipantMenu.insertAndReturnIdsList(_connection, obj)
   })
 
-  public override suspend fun save(obj: DatabaseParticipantMenu): Long = f4.b_2.e(__db, false,
+  public override suspend fun save(obj: DatabaseParticipantMenu): Long = performSuspending(__db, false,
       true,
       {  _connection ->
     __insertAdapterOfDatabaseParticipantMenu_1.insertAndReturnId(_connection, obj)
   })
 
   public override suspend fun save(obj: List<DatabaseParticipantMenu>): List<Long> =
-      f4.b_2.e(__db, false, true,
+      performSuspending(__db, false, true,
       {  _connection ->
     __insertAdapterOfDatabaseParticipantMenu_1.insertAndReturnIdsList(_connection, obj)
   })
 
-  public override suspend fun delete(obj: DatabaseParticipantMenu): Int = f4.b_2.e(__db, false,
+  public override suspend fun delete(obj: DatabaseParticipantMenu): Int = performSuspending(__db, false,
       true,
       {  _connection ->
     var _result: Int = 0
@@ -106,7 +109,7 @@ public class ClientMenuDao_Impl(
     _result
   })
 
-  public override suspend fun update(obj: DatabaseParticipantMenu): Int = f4.b_2.e(__db, false,
+  public override suspend fun update(obj: DatabaseParticipantMenu): Int = performSuspending(__db, false,
       true,
       {  _connection ->
     var _result: Int = 0
@@ -114,7 +117,7 @@ public class ClientMenuDao_Impl(
     _result
   })
 
-  public override fun read(entryId: String): DatabaseParticipantMenuWithRelated? = f4.b_2.d(__db,
+  public override fun read(entryId: String): DatabaseParticipantMenuWithRelated? = performBlocking(__db,
       true,
       true,
       {  _connection ->
@@ -125,7 +128,7 @@ public class ClientMenuDao_Impl(
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, entryId)
-      val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
+      val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
       val _collectionMenuItems: a_2<String, ArrayList<DatabaseOptionItem>> = a_2<String, ArrayList<DatabaseOptionItem>>()
       while (_stmt.p3()) {
         val _key: String
@@ -173,7 +176,7 @@ public class ClientMenuDao_Impl(
     // 999 is SQLite's default cap on bound parameters per statement; larger maps are split and
     // each part is fetched by a recursive call.
     if (_map.size > 999) {
-      i_2.a(_map, true,
+      recursiveFetchArrayMap(_map, true,
           {  _tmpMap ->
         __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection,
             _tmpMap)
@@ -183,7 +186,7 @@ public class ClientMenuDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `optionId`,`title`,`type`,`sortId`,`optionValue`,`parentId` FROM `DatabaseOptionItem` WHERE `parentId` IN (")
     val _inputSize: Int = _mapKeys.size
-    q_2.a(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SQLiteStatement = _connection.v3(_sql)
@@ -195,7 +198,7 @@ public class ClientMenuDao_Impl(
       _argIndex++
     }
     try {
-      val _itemKeyIndex: Int = m_2.c(_stmt, "parentId")
+      val _itemKeyIndex: Int = getColumnIndex(_stmt, "parentId")
       // -1 means the result has no parentId column; the lists then stay empty.
       if (_itemKeyIndex == (-1)) {
         return

@@ -17,9 +17,9 @@ import com.salesforce.android.smi.database.room.model.entryPayload.streamingToke
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 
-import f4.b_2
-import f4.m_2
-import f4.t_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.convertByteToUUID
 
 import androidx.sqlite.SQLiteStatement
 
@@ -44,24 +44,24 @@ internal class ConversationEntryPagingSource(
     protected override suspend fun convertRows(limitOffsetQuery: K_2, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
         val _db: RoomDatabase = daoImpl.__db
         // Read-only, in one transaction, so both passes and the fetches see the same rows.
-        return b_2.e(_db, true, true) {
+        return performSuspending(_db, true, true) {
                 _connection ->
             val _stmt: SQLiteStatement = _connection.v3(limitOffsetQuery.d())
             limitOffsetQuery.c()(_stmt)
             try {
                 // Column positions are looked up by name once, before any row is read, so both
                 // passes over the cursor reuse them.
-                val _columnIndexOfSenderDisplayName: Int = m_2.d(_stmt, "senderDisplayName")
-                val _columnIndexOfConversationId: Int = m_2.d(_stmt, "conversationId")
-                val _columnIndexOfIdentifier: Int = m_2.d(_stmt, "identifier")
-                val _columnIndexOfEntryType: Int = m_2.d(_stmt, "entryType")
-                val _columnIndexOfTranscriptedTimestamp: Int = m_2.d(_stmt, "transcriptedTimestamp")
-                val _columnIndexOfTimestamp: Int = m_2.d(_stmt, "timestamp")
-                val _columnIndexOfStatus: Int = m_2.d(_stmt, "status")
-                val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
-                val _columnIndexOfIsDirty: Int = m_2.d(_stmt, "isDirty")
-                val _columnIndexOfErrorMessage: Int = m_2.d(_stmt, "errorMessage")
-                val _columnIndexOfErrorCode: Int = m_2.d(_stmt, "errorCode")
+                val _columnIndexOfSenderDisplayName: Int = getColumnIndexOrThrow(_stmt, "senderDisplayName")
+                val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
+                val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+                val _columnIndexOfEntryType: Int = getColumnIndexOrThrow(_stmt, "entryType")
+                val _columnIndexOfTranscriptedTimestamp: Int = getColumnIndexOrThrow(_stmt, "transcriptedTimestamp")
+                val _columnIndexOfTimestamp: Int = getColumnIndexOrThrow(_stmt, "timestamp")
+                val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+                val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+                val _columnIndexOfIsDirty: Int = getColumnIndexOrThrow(_stmt, "isDirty")
+                val _columnIndexOfErrorMessage: Int = getColumnIndexOrThrow(_stmt, "errorMessage")
+                val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
                 // There is one map per relation, keyed by the parent column it joins on. Most maps
                 // use entryId; _collectionRelated_1 and _collectionTokens use identifier instead.
                 val _collectionSender: a_2<String, DatabaseParticipant?> = a_2<String, DatabaseParticipant?>()
@@ -136,7 +136,7 @@ internal class ConversationEntryPagingSource(
                     }
                     val _tmpConversationId: UUID
                     // conversationId is stored as a blob and read back as a UUID.
-                    _tmpConversationId = t_2.a(_stmt.getBlob(_columnIndexOfConversationId))
+                    _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
                     val _tmpIdentifier: String = _stmt.I2(_columnIndexOfIdentifier)
                     val _tmpEntryType: ConversationEntryType
                     val `_tmp$1`: String = _stmt.I2(_columnIndexOfEntryType)
@@ -227,7 +227,7 @@ internal class ConversationEntryPagingSource(
                     _result.add(DatabaseConversationEntryWithRelated(_tmpCedule, _tmpSender, _tmpDatabaseMessage, _tmpDatabaseEntries, _tmpRelated, _tmpRelated_1, _tmpDatabaseRoutingResult,
                             _tmpDatabaseRoutingWorkResult, _tmpTokens, _tmpDatabaseUnknownEntry))
                 }
-                return@e _result
+                return@performSuspending _result
             } finally {
                 // The statement is closed even when mapping a row throws.
                 _stmt.close()

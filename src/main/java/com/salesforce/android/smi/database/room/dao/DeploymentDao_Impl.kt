@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.DatabaseDeployment
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -63,7 +63,7 @@ public class DeploymentDao_Impl(
     }
 
     public override suspend fun read(developerName: String): DatabaseDeployment? {
-        return b_2.e(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1"
             val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
@@ -71,8 +71,8 @@ public class DeploymentDao_Impl(
                 _stmt.G0(_argIndex, developerName)
                 // Columns are found by name because the query selects with *, so it fixes no
                 // column order.
-                val _columnIndexOfDeveloperName: Int = m_2.d(_stmt, "developerName")
-                val _columnIndexOfOrganizationId: Int = m_2.d(_stmt, "organizationId")
+                val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
+                val _columnIndexOfOrganizationId: Int = getColumnIndexOrThrow(_stmt, "organizationId")
                 val _result: DatabaseDeployment?
                 if (_stmt.p3()) {
                     val _tmpDeveloperName: String
@@ -83,7 +83,7 @@ public class DeploymentDao_Impl(
                 } else {
                     _result = null
                 }
-                return@e _result
+                return@performSuspending _result
             } finally {
                 // Closed in finally, so the statement is released even when reading a row throws.
                 _stmt.close()
@@ -92,12 +92,12 @@ public class DeploymentDao_Impl(
     }
 
     public override suspend fun readAll(): List<DatabaseDeployment> {
-        return b_2.e(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment"
             val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
-                val _columnIndexOfDeveloperName: Int = m_2.d(_stmt, "developerName")
-                val _columnIndexOfOrganizationId: Int = m_2.d(_stmt, "organizationId")
+                val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
+                val _columnIndexOfOrganizationId: Int = getColumnIndexOrThrow(_stmt, "organizationId")
                 val _result: MutableList<DatabaseDeployment> = mutableListOf<DatabaseDeployment>()
                 while (_stmt.p3()) {
                     val _item: DatabaseDeployment
@@ -108,41 +108,41 @@ public class DeploymentDao_Impl(
                     _item = DatabaseDeployment(_tmpDeveloperName, _tmpOrganizationId)
                     _result.add(_item)
                 }
-                return@e _result
+                return@performSuspending _result
             } finally {
                 _stmt.close()
             }
         }
     }
 
-    public override suspend fun insert(obj: DatabaseDeployment): Long = b_2.e(__db, false, true) {
+    public override suspend fun insert(obj: DatabaseDeployment): Long = performSuspending(__db, false, true) {
             _connection ->
         val _result: Long = __insertAdapterOfDatabaseDeployment.insertAndReturnId(_connection, obj)
-        return@e _result
+        return@performSuspending _result
     }
 
-    public override suspend fun update(obj: DatabaseDeployment): Int = b_2.e(__db, false, true) {
+    public override suspend fun update(obj: DatabaseDeployment): Int = performSuspending(__db, false, true) {
             _connection ->
         var _total: Int = 0
         _total += __updateAdapterOfDatabaseDeployment.handle(_connection, obj)
-        return@e _total
+        return@performSuspending _total
     }
 
-    public override suspend fun delete(obj: DatabaseDeployment): Int = b_2.e(__db, false, true) {
+    public override suspend fun delete(obj: DatabaseDeployment): Int = performSuspending(__db, false, true) {
             _connection ->
         var _total: Int = 0
         _total += __deleteAdapterOfDatabaseDeployment.handle(_connection, obj)
-        return@e _total
+        return@performSuspending _total
     }
 
     /**
      * With OR IGNORE, any entry whose developerName is already stored, or repeats an earlier one
      * in the list, is skipped rather than overwriting.
      */
-    public override suspend fun insert(obj: List<DatabaseDeployment>): List<Long> = b_2.e(__db,
+    public override suspend fun insert(obj: List<DatabaseDeployment>): List<Long> = performSuspending(__db,
             false, true) { _connection ->
         val _result: List<Long> = __insertAdapterOfDatabaseDeployment.insertAndReturnIdsList(_connection, obj)
-        return@e _result
+        return@performSuspending _result
     }
 
     /**

@@ -7,8 +7,9 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.event.DatabaseEntries
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.event.ParticipantChangedOperation
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -93,22 +94,22 @@ public class EntriesDao_Impl(
   }
 
 
-  public override suspend fun insert(obj: DatabaseEntries): Long = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseEntries): Long = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseEntries.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseEntries>): List<Long> = b_2.e(__db, false,
+  public override suspend fun insert(obj: List<DatabaseEntries>): List<Long> = performSuspending(__db, false,
       true) { _connection ->
     __insertAdapterOfDatabaseEntries.insertAndReturnIdsList(_connection, obj)
   }
 
-  public override suspend fun delete(obj: DatabaseEntries): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseEntries): Int = performSuspending(__db, false, true) { _connection ->
     var _result = 0
     _result += __deleteAdapterOfDatabaseEntries.handle(_connection, obj)
     _result
   }
 
-  public override suspend fun update(obj: DatabaseEntries): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseEntries): Int = performSuspending(__db, false, true) { _connection ->
     var _result = 0
     _result += __updateAdapterOfDatabaseEntries.handle(_connection, obj)
     _result
@@ -120,15 +121,15 @@ public class EntriesDao_Impl(
    */
   public override fun read(entryId: String): List<DatabaseEntries> {
     val _sql: String = "SELECT * FROM DatabaseEntries WHERE entryId = ?"
-    return b_2.d(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)
-        val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
-        val _columnIndexOfOperation: Int = m_2.d(_stmt, "operation")
-        val _columnIndexOfDisplayName: Int = m_2.d(_stmt, "displayName")
-        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
+        val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+        val _columnIndexOfOperation: Int = getColumnIndexOrThrow(_stmt, "operation")
+        val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
         val _result: MutableList<DatabaseEntries> = mutableListOf()
         while (_stmt.p3()) {
           val _item: DatabaseEntries

@@ -10,8 +10,9 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.MessageReason
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -189,22 +190,22 @@ public class MessageDao_Impl(
   }
 
 
-  public override suspend fun insert(obj: DatabaseMessage): Long = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseMessage): Long = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseMessage.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseMessage>): List<Long> = b_2.e(__db, false,
+  public override suspend fun insert(obj: List<DatabaseMessage>): List<Long> = performSuspending(__db, false,
       true) { _connection ->
     __insertAdapterOfDatabaseMessage.insertAndReturnIdsList(_connection, obj)
   }
 
-  public override suspend fun delete(obj: DatabaseMessage): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseMessage): Int = performSuspending(__db, false, true) { _connection ->
     var _result = 0
     _result += __deleteAdapterOfDatabaseMessage.handle(_connection, obj)
     _result
   }
 
-  public override suspend fun update(obj: DatabaseMessage): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseMessage): Int = performSuspending(__db, false, true) { _connection ->
     var _result = 0
     _result += __updateAdapterOfDatabaseMessage.handle(_connection, obj)
     _result
@@ -216,19 +217,19 @@ public class MessageDao_Impl(
    */
   public override fun read(entryId: String): DatabaseMessage? {
     val _sql: String = "SELECT * FROM DatabaseMessage WHERE entryId = ?"
-    return b_2.d(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)
-        val _columnIndexOfEntryId: Int = m_2.d(_stmt, "entryId")
-        val _columnIndexOfMessageType: Int = m_2.d(_stmt, "messageType")
-        val _columnIndexOfFormatType: Int = m_2.d(_stmt, "formatType")
-        val _columnIndexOfText: Int = m_2.d(_stmt, "text")
-        val _columnIndexOfInReplyToMessageId: Int = m_2.d(_stmt, "inReplyToMessageId")
-        val _columnIndexOfMessageReason: Int = m_2.d(_stmt, "messageReason")
-        val _columnIndexOfIdentifier: Int = m_2.d(_stmt, "identifier")
-        val _columnIndexOfWasRevised: Int = m_2.d(_stmt, "wasRevised")
+        val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
+        val _columnIndexOfMessageType: Int = getColumnIndexOrThrow(_stmt, "messageType")
+        val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+        val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
+        val _columnIndexOfInReplyToMessageId: Int = getColumnIndexOrThrow(_stmt, "inReplyToMessageId")
+        val _columnIndexOfMessageReason: Int = getColumnIndexOrThrow(_stmt, "messageReason")
+        val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
+        val _columnIndexOfWasRevised: Int = getColumnIndexOrThrow(_stmt, "wasRevised")
         val _result: DatabaseMessage?
         if (_stmt.p3()) {
           val _tmpEntryId: String

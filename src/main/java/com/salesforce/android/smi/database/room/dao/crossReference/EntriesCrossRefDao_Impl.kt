@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -63,7 +63,7 @@ public class EntriesCrossRefDao_Impl(
    */
   public override suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?"
-    return b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       var _argIndex: Int = 1
       try {
@@ -71,8 +71,8 @@ public class EntriesCrossRefDao_Impl(
         // everywhere else.
         _stmt.W(_argIndex, unitId.toLong())
         // Columns are looked up by name because SELECT * does not fix their order in code.
-        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
-        val _columnIndexOfSubject: Int = m_2.d(_stmt, "subject")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
         val _result: DatabaseEntriesParticipantCrossRef
         if (_stmt.p3()) {
           val _tmpUnitId: Long
@@ -85,7 +85,7 @@ public class EntriesCrossRefDao_Impl(
           // non-null.
           throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.crossReference.DatabaseEntriesParticipantCrossRef>.")
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         // Closing in finally releases the statement even when a read or the empty-result check
         // throws.
@@ -97,12 +97,12 @@ public class EntriesCrossRefDao_Impl(
   /**
    * Returns how many rows the delete removed, which is 0 when no row matched both columns.
    */
-  public override suspend fun delete(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.e(__db, false, true) { _connection ->
-      return@e __deleteAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
+  public override suspend fun delete(obj: DatabaseEntriesParticipantCrossRef): Int = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __deleteAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
     }
 
-  public override suspend fun insert(obj: DatabaseEntriesParticipantCrossRef): Long = b_2.e(__db, false, true) { _connection ->
-      return@e __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnId(_connection, obj)
+  public override suspend fun insert(obj: DatabaseEntriesParticipantCrossRef): Long = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnId(_connection, obj)
     }
 
   /**
@@ -110,11 +110,11 @@ public class EntriesCrossRefDao_Impl(
    */
   public override suspend fun read(): List<DatabaseEntriesParticipantCrossRef> {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef"
-    return b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
-        val _columnIndexOfUnitId: Int = m_2.d(_stmt, "unitId")
-        val _columnIndexOfSubject: Int = m_2.d(_stmt, "subject")
+        val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
+        val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
         val _result: MutableList<DatabaseEntriesParticipantCrossRef> = mutableListOf<DatabaseEntriesParticipantCrossRef>()
         while (_stmt.p3()) {
           val _item: DatabaseEntriesParticipantCrossRef
@@ -125,22 +125,22 @@ public class EntriesCrossRefDao_Impl(
           _item = DatabaseEntriesParticipantCrossRef(_tmpUnitId, _tmpSubject)
           _result.add(_item)
         }
-        return@e _result
+        return@performSuspending _result
       } finally {
         _stmt.close()
       }
     }
   }
 
-  public override suspend fun update(obj: DatabaseEntriesParticipantCrossRef): Int = b_2.e(__db, false, true) { _connection ->
-      return@e __updateAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
+  public override suspend fun update(obj: DatabaseEntriesParticipantCrossRef): Int = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __updateAdapterOfDatabaseEntriesParticipantCrossRef.handle(_connection, obj)
     }
 
   /**
    * Returns one id per entity, in the order of the input list.
    */
-  public override suspend fun insert(obj: List<DatabaseEntriesParticipantCrossRef>): List<Long> = b_2.e(__db, false, true) { _connection ->
-      return@e __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnIdsList(_connection, obj)
+  public override suspend fun insert(obj: List<DatabaseEntriesParticipantCrossRef>): List<Long> = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __insertAdapterOfDatabaseEntriesParticipantCrossRef.insertAndReturnIdsList(_connection, obj)
     }
 
   public companion object {

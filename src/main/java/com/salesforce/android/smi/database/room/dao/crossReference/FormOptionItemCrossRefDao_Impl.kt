@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFormOptionItemCrossRef
 
-import f4.b_2
+import androidx.room.util.performSuspending
 
 import androidx.sqlite.SQLiteStatement
 
@@ -61,23 +61,23 @@ public class FormOptionItemCrossRefDao_Impl(
   /**
    * The result is the count of deleted rows, which is 0 when no row matched.
    */
-  public override suspend fun delete(obj: DatabaseFormOptionItemCrossRef): Int = b_2.e(__db, false, true) { _connection ->
-      return@e __deleteAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
+  public override suspend fun delete(obj: DatabaseFormOptionItemCrossRef): Int = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __deleteAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
     }
 
-  public override suspend fun insert(obj: DatabaseFormOptionItemCrossRef): Long = b_2.e(__db, false, true) { _connection ->
-      return@e __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnId(_connection, obj)
+  public override suspend fun insert(obj: DatabaseFormOptionItemCrossRef): Long = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnId(_connection, obj)
     }
 
-  public override suspend fun update(obj: DatabaseFormOptionItemCrossRef): Int = b_2.e(__db, false, true) { _connection ->
-      return@e __updateAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
+  public override suspend fun update(obj: DatabaseFormOptionItemCrossRef): Int = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __updateAdapterOfDatabaseFormOptionItemCrossRef.handle(_connection, obj)
     }
 
   /**
    * The returned list holds one id per entity, in input order.
    */
-  public override suspend fun insert(obj: List<DatabaseFormOptionItemCrossRef>): List<Long> = b_2.e(__db, false, true) { _connection ->
-      return@e __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnIdsList(_connection, obj)
+  public override suspend fun insert(obj: List<DatabaseFormOptionItemCrossRef>): List<Long> = performSuspending(__db, false, true) { _connection ->
+      return@performSuspending __insertAdapterOfDatabaseFormOptionItemCrossRef.insertAndReturnIdsList(_connection, obj)
     }
 
   public companion object {

@@ -9,6 +9,7 @@ import com.salesforce.android.smi.database.room.model.crossReference.DatabaseFor
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 @Suppress("ktlint:standard:filename")
 public class FormOptionItemSelectionCrossRefDao_Impl(
@@ -62,25 +63,25 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
    * The count starts at 0 and only grows by what the delete reports, so a pair not present gives
    * 0.
    */
-  public override suspend fun delete(obj: DatabaseFormOptionItemSelectionCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseFormOptionItemSelectionCrossRef): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfDatabaseFormOptionItemSelectionCrossRef.handle(_connection, obj)
     _result
   }
 
-  public override suspend fun insert(obj: DatabaseFormOptionItemSelectionCrossRef): Long = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseFormOptionItemSelectionCrossRef): Long = performSuspending(__db, false, true) { _connection ->
     var _result: Long = -1
     _result = __insertAdapterOfDatabaseFormOptionItemSelectionCrossRef.insertAndReturnId(_connection, obj)
     _result
   }
 
-  public override suspend fun update(obj: DatabaseFormOptionItemSelectionCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseFormOptionItemSelectionCrossRef): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfDatabaseFormOptionItemSelectionCrossRef.handle(_connection, obj)
     _result
   }
 
-  override public suspend fun insert(obj: List<DatabaseFormOptionItemSelectionCrossRef>): List<Long> = f4.b_2.e(
+  override public suspend fun insert(obj: List<DatabaseFormOptionItemSelectionCrossRef>): List<Long> = performSuspending(
     __db,
     false,
     true,

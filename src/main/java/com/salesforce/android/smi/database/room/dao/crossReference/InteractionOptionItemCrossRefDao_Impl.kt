@@ -6,11 +6,12 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.crossReference.DatabaseItemWithInteractionsCrossRef
 
-import f4.m_2
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
+import androidx.room.util.performSuspending
 
 @Suppress("ktlint:standard:filename")
 public class InteractionOptionItemCrossRefDao_Impl(
@@ -62,14 +63,14 @@ public class InteractionOptionItemCrossRefDao_Impl(
    * If several rows share this itemId, only one is read, because the row step sits in an if rather
    * than a loop.
    */
-  public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = f4.b_2.e(__db, true, false) { _connection ->
+  public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?"
     val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.W(_argIndex, itemId)
-      val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
-      val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+      val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
       val _result: DatabaseItemWithInteractionsCrossRef
       if (_stmt.p3()) {
         val _tmpItemId: Long
@@ -87,13 +88,13 @@ public class InteractionOptionItemCrossRefDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseItemWithInteractionsCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseItemWithInteractionsCrossRef): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __deleteAdapterOfDatabaseItemWithInteractionsCrossRef.handle(_connection, obj)
     _result
   }
 
-  public override suspend fun insert(obj: DatabaseItemWithInteractionsCrossRef): Long = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseItemWithInteractionsCrossRef): Long = performSuspending(__db, false, true) { _connection ->
     var _result: Long = -1
     _result = __insertAdapterOfDatabaseItemWithInteractionsCrossRef.insertAndReturnId(_connection, obj)
     _result
@@ -102,12 +103,12 @@ public class InteractionOptionItemCrossRefDao_Impl(
   /**
    * Rows are added in the order the query yields them, and an empty table gives an empty list.
    */
-  public override suspend fun read(): List<DatabaseItemWithInteractionsCrossRef> = f4.b_2.e(__db, true, false) { _connection ->
+  public override suspend fun read(): List<DatabaseItemWithInteractionsCrossRef> = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef"
     val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
-      val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
-      val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+      val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
+      val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
       val _result: MutableList<DatabaseItemWithInteractionsCrossRef> = mutableListOf()
       while (_stmt.p3()) {
         val _item: DatabaseItemWithInteractionsCrossRef
@@ -124,13 +125,13 @@ public class InteractionOptionItemCrossRefDao_Impl(
     }
   }
 
-  public override suspend fun update(obj: DatabaseItemWithInteractionsCrossRef): Int = f4.b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseItemWithInteractionsCrossRef): Int = performSuspending(__db, false, true) { _connection ->
     var _result: Int = 0
     _result += __updateAdapterOfDatabaseItemWithInteractionsCrossRef.handle(_connection, obj)
     _result
   }
 
-  override public suspend fun insert(obj: List<DatabaseItemWithInteractionsCrossRef>): List<Long> = f4.b_2.e(__db, false, true) { _connection ->
+  override public suspend fun insert(obj: List<DatabaseItemWithInteractionsCrossRef>): List<Long> = performSuspending(__db, false, true) { _connection ->
     val _result: List<Long> = __insertAdapterOfDatabaseItemWithInteractionsCrossRef.insertAndReturnIdsList(_connection, obj)
     _result
   }

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -75,18 +75,18 @@ internal class AttachmentDao_Impl(
     }
   }
 
-  public override suspend fun read(fileId: String): DatabaseAttachment = b_2.e(__db, true, false) {
+  public override suspend fun read(fileId: String): DatabaseAttachment = performSuspending(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE id = ?"
     val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, fileId)
-      val _columnIndexOfId: Int = m_2.d(_stmt, "id")
-      val _columnIndexOfName: Int = m_2.d(_stmt, "name")
-      val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
-      val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
-      val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+      val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
       val _result: DatabaseAttachment
       // Only the first matching row is read. An empty result throws IllegalStateException, so
       // callers must know the id exists.
@@ -117,18 +117,18 @@ internal class AttachmentDao_Impl(
   }
 
   public override suspend fun readAll(parentEntryId: String): List<DatabaseAttachment> =
-      b_2.e(__db, true, false) {
+      performSuspending(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?"
     val _stmt: SQLiteStatement = _connection.v3(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, parentEntryId)
-      val _columnIndexOfId: Int = m_2.d(_stmt, "id")
-      val _columnIndexOfName: Int = m_2.d(_stmt, "name")
-      val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
-      val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
-      val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+      val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+      val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+      val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
       // No matching parentEntryId yields an empty list, never an exception.
       val _result: MutableList<DatabaseAttachment> = mutableListOf()
       while (_stmt.p3()) {
@@ -157,12 +157,12 @@ internal class AttachmentDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseAttachment): Int = b_2.e(__db, false, true) {
+  public override suspend fun delete(obj: DatabaseAttachment): Int = performSuspending(__db, false, true) {
       _connection ->
     __deleteAdapterOfDatabaseAttachment.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseAttachment): Long = b_2.e(__db, false, true) {
+  public override suspend fun insert(obj: DatabaseAttachment): Long = performSuspending(__db, false, true) {
       _connection ->
     __insertAdapterOfDatabaseAttachment.insertAndReturnId(_connection, obj)
   }
@@ -170,7 +170,7 @@ internal class AttachmentDao_Impl(
   /**
    * UpsertBaseDao.shouldUpdate ignores this count and returns 0 regardless.
    */
-  public override suspend fun update(obj: DatabaseAttachment): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseAttachment): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDatabaseAttachment.handle(_connection, obj)
   }
 
@@ -179,7 +179,7 @@ internal class AttachmentDao_Impl(
    * index.
    */
   public override suspend fun insert(obj: List<DatabaseAttachment>): List<Long> =
-      b_2.e(__db, false, true) {
+      performSuspending(__db, false, true) {
       _connection ->
     __insertAdapterOfDatabaseAttachment.insertAndReturnIdsList(_connection, obj)
   }

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseCarousel
 
-import f4.b_2
+import androidx.room.util.performSuspending
 
 import androidx.sqlite.SQLiteStatement
 
@@ -54,22 +54,22 @@ public class CarouselDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseCarousel): Int = b_2.e(__db, false, true) { _connection
+  public override suspend fun delete(obj: DatabaseCarousel): Int = performSuspending(__db, false, true) { _connection
       ->
     __deleteAdapterOfDatabaseCarousel.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseCarousel): Long = b_2.e(__db, false, true) { _connection
+  public override suspend fun insert(obj: DatabaseCarousel): Long = performSuspending(__db, false, true) { _connection
       ->
     __insertAdapterOfDatabaseCarousel.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun update(obj: DatabaseCarousel): Int = b_2.e(__db, false, true) { _connection
+  public override suspend fun update(obj: DatabaseCarousel): Int = performSuspending(__db, false, true) { _connection
       ->
     __updateAdapterOfDatabaseCarousel.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = b_2.e(__db, false, true) { _connection
+  public override suspend fun insert(obj: List<DatabaseCarousel>): List<Long> = performSuspending(__db, false, true) { _connection
       ->
     __insertAdapterOfDatabaseCarousel.insertAndReturnIdsList(_connection, obj)
   }

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseItemWithInteractions
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -78,29 +78,29 @@ public class DatabaseItemWithInteractionsDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseItemWithInteractions): Int = b_2.e(__db, false, true) { _connection
+  public override suspend fun delete(obj: DatabaseItemWithInteractions): Int = performSuspending(__db, false, true) { _connection
       ->
     __deleteAdapterOfDatabaseItemWithInteractions.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseItemWithInteractions): Long = b_2.e(__db, false, true) { _connection
+  public override suspend fun insert(obj: DatabaseItemWithInteractions): Long = performSuspending(__db, false, true) { _connection
       ->
     __insertAdapterOfDatabaseItemWithInteractions.insertAndReturnId(_connection, obj)
   }
 
   public override suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions> {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?"
-    return b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, parentEntryId)
         // These lookups run once per query, before the row loop, not once per row.
-        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
-        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
-        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
-        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
         // When no row has this parentEntryId the loop never runs, and an empty list is returned
         // rather than an error.
@@ -132,16 +132,16 @@ public class DatabaseItemWithInteractionsDao_Impl(
 
   public override suspend fun read(itemId: Long): DatabaseItemWithInteractions {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?"
-    return b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.W(_argIndex, itemId)
-        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
-        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
-        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
-        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _result: DatabaseItemWithInteractions
         // Only the first matching row is read; any further rows are ignored.
         if (_stmt.p3()) {
@@ -175,14 +175,14 @@ public class DatabaseItemWithInteractionsDao_Impl(
   public override suspend fun readAll(): List<DatabaseItemWithInteractions> {
     // No WHERE clause, so every item in the table is returned; an empty table gives an empty list.
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions"
-    return b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
-        val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
-        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-        val _columnIndexOfSubTitle: Int = m_2.d(_stmt, "subTitle")
-        val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
-        val _columnIndexOfItemId: Int = m_2.d(_stmt, "itemId")
+        val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
+        val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
+        val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
         while (_stmt.p3()) {
           val _tmpParentEntryId: String
@@ -208,12 +208,12 @@ public class DatabaseItemWithInteractionsDao_Impl(
     }
   }
 
-  public override suspend fun update(obj: DatabaseItemWithInteractions): Int = b_2.e(__db, false, true) { _connection
+  public override suspend fun update(obj: DatabaseItemWithInteractions): Int = performSuspending(__db, false, true) { _connection
       ->
     __updateAdapterOfDatabaseItemWithInteractions.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseItemWithInteractions>): List<Long> = b_2.e(__db, false, true) { _connection
+  public override suspend fun insert(obj: List<DatabaseItemWithInteractions>): List<Long> = performSuspending(__db, false, true) { _connection
       ->
     __insertAdapterOfDatabaseItemWithInteractions.insertAndReturnIdsList(_connection, obj)
   }

@@ -8,9 +8,10 @@ import com.salesforce.android.smi.database.room.converters.FormatTypeConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseOptionItem
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.MessageFormat
 
-import f4.m_2
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 
 /**
  * Room implementation of OptionItemDao. Update and delete match a row on the pair optionId and
@@ -106,17 +107,17 @@ public class OptionItemDao_Impl(
 
   public override suspend fun read(optionId: String): DatabaseOptionItem {
     val _sql: String = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?"
-    return f4.b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, optionId)
-        val _columnIndexOfOptionId: Int = m_2.d(_stmt, "optionId")
-        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-        val _columnIndexOfType: Int = m_2.d(_stmt, "type")
-        val _columnIndexOfSortId: Int = m_2.d(_stmt, "sortId")
-        val _columnIndexOfOptionValue: Int = m_2.d(_stmt, "optionValue")
-        val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+        val _columnIndexOfOptionId: Int = getColumnIndexOrThrow(_stmt, "optionId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSortId: Int = getColumnIndexOrThrow(_stmt, "sortId")
+        val _columnIndexOfOptionValue: Int = getColumnIndexOrThrow(_stmt, "optionValue")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
         // The query filters on optionId only, not parentId, so several rows can match. This branch
         // builds at most one item from them.
         val _result: DatabaseOptionItem
@@ -162,15 +163,15 @@ public class OptionItemDao_Impl(
 
   public override suspend fun readAll(): List<DatabaseOptionItem> {
     val _sql: String = "SELECT * FROM DatabaseOptionItem"
-    return f4.b_2.e(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.v3(_sql)
       try {
-        val _columnIndexOfOptionId: Int = m_2.d(_stmt, "optionId")
-        val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-        val _columnIndexOfType: Int = m_2.d(_stmt, "type")
-        val _columnIndexOfSortId: Int = m_2.d(_stmt, "sortId")
-        val _columnIndexOfOptionValue: Int = m_2.d(_stmt, "optionValue")
-        val _columnIndexOfParentId: Int = m_2.d(_stmt, "parentId")
+        val _columnIndexOfOptionId: Int = getColumnIndexOrThrow(_stmt, "optionId")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfSortId: Int = getColumnIndexOrThrow(_stmt, "sortId")
+        val _columnIndexOfOptionValue: Int = getColumnIndexOrThrow(_stmt, "optionValue")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
         // This is never null. No rows give an empty list, and every element added is a constructed
         // item.
         val _result: MutableList<DatabaseOptionItem> = mutableListOf()
@@ -209,26 +210,26 @@ public class OptionItemDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseOptionItem): Int = f4.b_2.e(this.__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseOptionItem): Int = performSuspending(this.__db, false, true) { _connection ->
           var _result: Int = 0
           _result += __deleteAdapterOfDatabaseOptionItem.handle(_connection, obj)
           _result
         }
 
-  public override suspend fun insert(obj: DatabaseOptionItem): Long = f4.b_2.e(this.__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseOptionItem): Long = performSuspending(this.__db, false, true) { _connection ->
           var _result: Long = -1
           _result = __insertAdapterOfDatabaseOptionItem.insertAndReturnId(_connection, obj)
           _result
         }
 
-  public override suspend fun update(obj: DatabaseOptionItem): Int = f4.b_2.e(this.__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseOptionItem): Int = performSuspending(this.__db, false, true) { _connection ->
           var _result: Int = 0
           _result += __updateAdapterOfDatabaseOptionItem.handle(_connection, obj)
           _result
         }
 
   public override suspend fun insert(obj: List<DatabaseOptionItem>): List<Long> =
-      f4.b_2.e(this.__db, false, true) { _connection ->
+      performSuspending(this.__db, false, true) { _connection ->
         var _result: List<Long> = listOf(0L)
         _result = __insertAdapterOfDatabaseOptionItem.insertAndReturnIdsList(_connection, obj)
         _result

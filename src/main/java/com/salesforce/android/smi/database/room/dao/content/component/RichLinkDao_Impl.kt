@@ -6,9 +6,10 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseRichLink
 
-import f4.m_2
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
+import androidx.room.util.performSuspending
 
 /**
  * Room implementation of RichLinkDao. Unlike option items, update and delete match on imageId
@@ -92,19 +93,19 @@ internal class RichLinkDao_Impl(
 
     public override suspend fun read(imageId: String): DatabaseRichLink? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
-        return f4.b_2.e(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, imageId)
-                val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
-                val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-                val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
-                val _columnIndexOfAssetUrl: Int = m_2.d(_stmt, "assetUrl")
-                val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
-                val _columnIndexOfDescription: Int = m_2.d(_stmt, "description")
-                val _columnIndexOfName: Int = m_2.d(_stmt, "name")
-                val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+                val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfAssetUrl: Int = getColumnIndexOrThrow(_stmt, "assetUrl")
+                val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
                 val _result: DatabaseRichLink?
                 if (_stmt.p3()) {
                     val _tmpImageId: String
@@ -145,19 +146,19 @@ internal class RichLinkDao_Impl(
 
     public override suspend fun readAll(parentEntryId: String): MutableList<DatabaseRichLink?>? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?"
-        return f4.b_2.e(__db, true, false) { _connection ->
+        return performSuspending(__db, true, false) { _connection ->
             val _stmt: SQLiteStatement = _connection.v3(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, parentEntryId)
-                val _columnIndexOfImageId: Int = m_2.d(_stmt, "imageId")
-                val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-                val _columnIndexOfUrl: Int = m_2.d(_stmt, "url")
-                val _columnIndexOfAssetUrl: Int = m_2.d(_stmt, "assetUrl")
-                val _columnIndexOfMimeType: Int = m_2.d(_stmt, "mimeType")
-                val _columnIndexOfDescription: Int = m_2.d(_stmt, "description")
-                val _columnIndexOfName: Int = m_2.d(_stmt, "name")
-                val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
+                val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                val _columnIndexOfAssetUrl: Int = getColumnIndexOrThrow(_stmt, "assetUrl")
+                val _columnIndexOfMimeType: Int = getColumnIndexOrThrow(_stmt, "mimeType")
+                val _columnIndexOfDescription: Int = getColumnIndexOrThrow(_stmt, "description")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
                 // Filtered by parentEntryId. An entry with no links yields an empty mutable list,
                 // never null.
                 val _result: MutableList<DatabaseRichLink?> = mutableListOf()
@@ -195,7 +196,7 @@ internal class RichLinkDao_Impl(
     }
 
     public override suspend fun delete(obj: DatabaseRichLink): Int =
-        f4.b_2.e(this.__db, false,
+        performSuspending(this.__db, false,
             true) { _connection ->
             var _result: Int = 0
             _result += __deleteAdapterOfDatabaseRichLink.handle(_connection, obj)
@@ -203,7 +204,7 @@ internal class RichLinkDao_Impl(
         }
 
     public override suspend fun insert(obj: DatabaseRichLink): Long =
-        f4.b_2.e(this.__db, false,
+        performSuspending(this.__db, false,
             true) { _connection ->
             var _result: Long = -1
             _result = __insertAdapterOfDatabaseRichLink.insertAndReturnId(_connection, obj)
@@ -211,7 +212,7 @@ internal class RichLinkDao_Impl(
         }
 
     public override suspend fun update(obj: DatabaseRichLink): Int =
-        f4.b_2.e(this.__db, false,
+        performSuspending(this.__db, false,
             true) { _connection ->
             var _result: Int = 0
             _result += __updateAdapterOfDatabaseRichLink.handle(_connection, obj)
@@ -219,7 +220,7 @@ internal class RichLinkDao_Impl(
         }
 
     public override suspend fun insert(obj: List<DatabaseRichLink>): List<Long> =
-        f4.b_2.e(this.__db, false,
+        performSuspending(this.__db, false,
             true) { _connection ->
             var _result: List<Long> = listOf(0L)
             // The listOf(0L) placeholder is always replaced by the adapter result.

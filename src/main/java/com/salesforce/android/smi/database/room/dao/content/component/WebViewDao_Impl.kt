@@ -10,8 +10,8 @@ import com.salesforce.android.smi.database.room.converters.MapConverter
 import com.salesforce.android.smi.database.room.converters.UrlConverter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseWebView
 
-import f4.b_2
-import f4.m_2
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 
 import androidx.sqlite.SQLiteStatement
 
@@ -97,11 +97,11 @@ class WebViewDao_Impl(
         }
     }
 
-    override suspend fun insert(obj: DatabaseWebView): Long = b_2.e(__db, false, true) { _connection ->
+    override suspend fun insert(obj: DatabaseWebView): Long = performSuspending(__db, false, true) { _connection ->
         insertAdapterOfDatabaseWebView.insertAndReturnId(_connection, obj)
     }
 
-    override suspend fun update(obj: DatabaseWebView): Int = b_2.e(__db, false, true) { _connection ->
+    override suspend fun update(obj: DatabaseWebView): Int = performSuspending(__db, false, true) { _connection ->
         updateAdapterOfDatabaseWebView.handle(_connection, obj)
     }
 
@@ -109,15 +109,15 @@ class WebViewDao_Impl(
      * Each row is inserted under OR IGNORE, so the list may hold -1 entries where rows were
      * skipped.
      */
-    override suspend fun insert(obj: List<DatabaseWebView>): List<Long> = b_2.e(__db, false, true) { _connection ->
+    override suspend fun insert(obj: List<DatabaseWebView>): List<Long> = performSuspending(__db, false, true) { _connection ->
         insertAdapterOfDatabaseWebView.insertAndReturnIdsList(_connection, obj)
     }
 
-    override suspend fun delete(obj: DatabaseWebView): Int = b_2.e(__db, false, true) { _connection ->
+    override suspend fun delete(obj: DatabaseWebView): Int = performSuspending(__db, false, true) { _connection ->
         deleteAdapterOfDatabaseWebView.handle(_connection, obj)
     }
 
-    override suspend fun read(id: String): DatabaseWebView? = b_2.e(__db, true, false) { _connection ->
+    override suspend fun read(id: String): DatabaseWebView? = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1"
         val _stmt: SQLiteStatement = _connection.v3(_sql)
         try {
@@ -125,13 +125,13 @@ class WebViewDao_Impl(
             _stmt.G0(_argIndex, id)
             // Columns are found by name, so the SELECT * column order does not matter. The uri
             // property is stored in the column named url.
-            val _columnIndexOfId: Int = m_2.d(_stmt, "id")
-            val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-            val _columnIndexOfUri: Int = m_2.d(_stmt, "url")
-            val _columnIndexOfQueryParams: Int = m_2.d(_stmt, "queryParams")
-            val _columnIndexOfPathParams: Int = m_2.d(_stmt, "pathParams")
-            val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
-            val _columnIndexOfFormattedUri: Int = m_2.d(_stmt, "formattedUrl")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfUri: Int = getColumnIndexOrThrow(_stmt, "url")
+            val _columnIndexOfQueryParams: Int = getColumnIndexOrThrow(_stmt, "queryParams")
+            val _columnIndexOfPathParams: Int = getColumnIndexOrThrow(_stmt, "pathParams")
+            val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+            val _columnIndexOfFormattedUri: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
             val _result: DatabaseWebView?
             if (_stmt.p3()) {
                 val _tmpId: String
@@ -173,17 +173,17 @@ class WebViewDao_Impl(
         }
     }
 
-    override suspend fun readAll(): List<DatabaseWebView> = b_2.e(__db, true, false) { _connection ->
+    override suspend fun readAll(): List<DatabaseWebView> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView"
         val _stmt: SQLiteStatement = _connection.v3(_sql)
         try {
-            val _columnIndexOfId: Int = m_2.d(_stmt, "id")
-            val _columnIndexOfTitle: Int = m_2.d(_stmt, "title")
-            val _columnIndexOfUri: Int = m_2.d(_stmt, "url")
-            val _columnIndexOfQueryParams: Int = m_2.d(_stmt, "queryParams")
-            val _columnIndexOfPathParams: Int = m_2.d(_stmt, "pathParams")
-            val _columnIndexOfParentEntryId: Int = m_2.d(_stmt, "parentEntryId")
-            val _columnIndexOfFormattedUri: Int = m_2.d(_stmt, "formattedUrl")
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfUri: Int = getColumnIndexOrThrow(_stmt, "url")
+            val _columnIndexOfQueryParams: Int = getColumnIndexOrThrow(_stmt, "queryParams")
+            val _columnIndexOfPathParams: Int = getColumnIndexOrThrow(_stmt, "pathParams")
+            val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
+            val _columnIndexOfFormattedUri: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
             val _result: MutableList<DatabaseWebView> = mutableListOf()
             // Each matching row adds one entity, so an empty table gives an empty list.
             while (_stmt.p3()) {

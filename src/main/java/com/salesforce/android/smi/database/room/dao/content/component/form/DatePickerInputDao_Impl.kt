@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseDatePickerInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -142,13 +142,13 @@ public class DatePickerInputDao_Impl(
   /**
    * Returns the number of rows removed, 0 when no row has this id and parentSectionId.
    */
-  public override suspend fun delete(obj: DatabaseDatePickerInput): Int = b_2.e(__db, false, true)
+  public override suspend fun delete(obj: DatabaseDatePickerInput): Int = performSuspending(__db, false, true)
       {
       _connection ->
   	__deleteAdapterOfDatabaseDatePickerInput.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseDatePickerInput): Long = b_2.e(__db, false, true)
+  public override suspend fun insert(obj: DatabaseDatePickerInput): Long = performSuspending(__db, false, true)
       {
       _connection ->
     __insertAdapterOfDatabaseDatePickerInput.insertAndReturnId(_connection, obj)
@@ -157,7 +157,7 @@ public class DatePickerInputDao_Impl(
   /**
    * Returns the number of rows changed, 0 when the key pair is not stored.
    */
-  public override suspend fun update(obj: DatabaseDatePickerInput): Int = b_2.e(__db, false, true)
+  public override suspend fun update(obj: DatabaseDatePickerInput): Int = performSuspending(__db, false, true)
       {
     _connection ->
   	__updateAdapterOfDatabaseDatePickerInput.handle(_connection, obj)
@@ -168,7 +168,7 @@ public class DatePickerInputDao_Impl(
    * one by one rather than failing the list.
    */
   public override suspend fun insert(obj: List<DatabaseDatePickerInput>): List<Long> =
-      b_2.e(__db, false, true) {
+      performSuspending(__db, false, true) {
     _connection ->
     __insertAdapterOfDatabaseDatePickerInput.insertAndReturnIdsList(_connection, obj)
   }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormError
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormError.ErrorType
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlin.reflect.KClass
 
@@ -65,22 +65,22 @@ public class FormErrorDao_Impl(
     }
   }
 
-  public override suspend fun delete(obj: DatabaseFormError): Int = b_2.e(__db, false, true) {
+  public override suspend fun delete(obj: DatabaseFormError): Int = performSuspending(__db, false, true) {
       _connection ->
   	__deleteAdapterOfDatabaseFormError.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseFormError): Long = b_2.e(__db, false, true) {
+  public override suspend fun insert(obj: DatabaseFormError): Long = performSuspending(__db, false, true) {
       _connection ->
     __insertAdapterOfDatabaseFormError.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun update(obj: DatabaseFormError): Int = b_2.e(__db, false, true) {
+  public override suspend fun update(obj: DatabaseFormError): Int = performSuspending(__db, false, true) {
       _connection ->
   	__updateAdapterOfDatabaseFormError.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseFormError>): List<Long> = b_2.e(__db, false,
+  public override suspend fun insert(obj: List<DatabaseFormError>): List<Long> = performSuspending(__db, false,
       true) {
       _connection ->
     __insertAdapterOfDatabaseFormError.insertAndReturnIdsList(_connection, obj)

@@ -8,7 +8,7 @@ import com.salesforce.android.smi.database.room.model.entryPayload.message.compo
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputValue
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.value.Value
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
@@ -120,22 +120,22 @@ public class FormInputValueDao_Impl(
         Value.ValueType.DateTimeValue -> "DateTimeValue"
     }
 
-    public override suspend fun delete(obj: DatabaseInputValue): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun delete(obj: DatabaseInputValue): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = deleteAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: DatabaseInputValue): Long = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: DatabaseInputValue): Long = performSuspending(db, false, true) { _connection ->
         val _result: Long = insertAdapter.insertAndReturnId(_connection, obj)
         _result
     }
 
-    public override suspend fun update(obj: DatabaseInputValue): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun update(obj: DatabaseInputValue): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = updateAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: List<DatabaseInputValue>): List<Long> = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: List<DatabaseInputValue>): List<Long> = performSuspending(db, false, true) { _connection ->
         val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
         _result
     }

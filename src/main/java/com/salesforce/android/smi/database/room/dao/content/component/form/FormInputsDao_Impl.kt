@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseFormInputs
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
@@ -59,22 +59,22 @@ public class FormInputsDao_Impl(
         }
     }
 
-    public override suspend fun delete(obj: DatabaseFormInputs): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun delete(obj: DatabaseFormInputs): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = deleteAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: DatabaseFormInputs): Long = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: DatabaseFormInputs): Long = performSuspending(db, false, true) { _connection ->
         val _result: Long = insertAdapter.insertAndReturnId(_connection, obj)
         _result
     }
 
-    public override suspend fun update(obj: DatabaseFormInputs): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun update(obj: DatabaseFormInputs): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = updateAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: List<DatabaseFormInputs>): List<Long> = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: List<DatabaseFormInputs>): List<Long> = performSuspending(db, false, true) { _connection ->
         val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
         _result
     }

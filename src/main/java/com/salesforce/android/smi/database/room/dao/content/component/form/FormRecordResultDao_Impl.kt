@@ -6,7 +6,7 @@ import androidx.room.EntityInsertAdapter
 
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseRecordResult
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
@@ -75,22 +75,22 @@ public class FormRecordResultDao_Impl(
         }
     }
 
-    public override suspend fun delete(obj: DatabaseRecordResult): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun delete(obj: DatabaseRecordResult): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = deleteAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: DatabaseRecordResult): Long = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: DatabaseRecordResult): Long = performSuspending(db, false, true) { _connection ->
         val _result: Long = insertAdapter.insertAndReturnId(_connection, obj)
         _result
     }
 
-    public override suspend fun update(obj: DatabaseRecordResult): Int = b_2.e(db, false, true) { _connection ->
+    public override suspend fun update(obj: DatabaseRecordResult): Int = performSuspending(db, false, true) { _connection ->
         val _result: Int = updateAdapter.handle(_connection, obj)
         _result
     }
 
-    public override suspend fun insert(obj: List<DatabaseRecordResult>): List<Long> = b_2.e(db, false, true) { _connection ->
+    public override suspend fun insert(obj: List<DatabaseRecordResult>): List<Long> = performSuspending(db, false, true) { _connection ->
         val _result: List<Long> = insertAdapter.insertAndReturnIdsList(_connection, obj)
         _result
     }

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.response.DatabaseFormResponse
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.result.FormResult.FormResultType
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
@@ -72,19 +72,19 @@ public class FormResponseDao_Impl(
       FormResultType.FormInputsResponse -> "FormInputsResponse"
       }
 
-  public override suspend fun delete(obj: DatabaseFormResponse): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseFormResponse): Int = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfDatabaseFormResponse.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseFormResponse): Long = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseFormResponse): Long = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseFormResponse.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun update(obj: DatabaseFormResponse): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseFormResponse): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDatabaseFormResponse.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseFormResponse>): List<Long> = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: List<DatabaseFormResponse>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseFormResponse.insertAndReturnIdsList(_connection, obj)
   }
 

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseInput.DatabaseSelectInput
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.Input.InputType
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
@@ -107,19 +107,19 @@ public class SelectInputDao_Impl(
       InputType.TextInput -> "TextInput"
       }
 
-  public override suspend fun delete(obj: DatabaseSelectInput): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseSelectInput): Int = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfDatabaseSelectInput.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseSelectInput): Long = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseSelectInput): Long = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseSelectInput.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun update(obj: DatabaseSelectInput): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseSelectInput): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDatabaseSelectInput.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseSelectInput>): List<Long> = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: List<DatabaseSelectInput>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseSelectInput.insertAndReturnIdsList(_connection, obj)
   }
 

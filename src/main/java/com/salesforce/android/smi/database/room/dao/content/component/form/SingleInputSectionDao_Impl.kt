@@ -7,7 +7,7 @@ import androidx.room.EntityInsertAdapter
 import com.salesforce.android.smi.database.room.model.entryPayload.message.component.form.input.DatabaseSingleInputSection
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.form.input.InputSection.SectionType
 
-import f4.b_2
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 
 import javax.`annotation`.processing.Generated
@@ -84,19 +84,19 @@ public class SingleInputSectionDao_Impl(
       SectionType.SingleInputSection -> "SingleInputSection"
       }
 
-  public override suspend fun delete(obj: DatabaseSingleInputSection): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun delete(obj: DatabaseSingleInputSection): Int = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfDatabaseSingleInputSection.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: DatabaseSingleInputSection): Long = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: DatabaseSingleInputSection): Long = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseSingleInputSection.insertAndReturnId(_connection, obj)
   }
 
-  public override suspend fun update(obj: DatabaseSingleInputSection): Int = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun update(obj: DatabaseSingleInputSection): Int = performSuspending(__db, false, true) { _connection ->
     __updateAdapterOfDatabaseSingleInputSection.handle(_connection, obj)
   }
 
-  public override suspend fun insert(obj: List<DatabaseSingleInputSection>): List<Long> = b_2.e(__db, false, true) { _connection ->
+  public override suspend fun insert(obj: List<DatabaseSingleInputSection>): List<Long> = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDatabaseSingleInputSection.insertAndReturnIdsList(_connection, obj)
   }
 
