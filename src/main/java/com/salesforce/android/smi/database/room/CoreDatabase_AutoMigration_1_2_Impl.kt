@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room
 
-import c4.b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
@@ -8,7 +8,7 @@ import androidx.sqlite.execSQL
  * Migrates the database from version 1 to version 2.
  */
 @Suppress("ClassName")
-public class CoreDatabase_AutoMigration_1_2_Impl : b_2(1, 2) {
+public class CoreDatabase_AutoMigration_1_2_Impl : Migration(1, 2) {
 
     @Suppress("MaxLineLength")
     override fun migrate(connection: SQLiteConnection) {

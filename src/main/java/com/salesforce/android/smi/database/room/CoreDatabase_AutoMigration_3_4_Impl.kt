@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room
 
-import c4.b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
@@ -8,7 +8,7 @@ import androidx.sqlite.execSQL
  * Migrates the database from version 3 to version 4.
  */
 @Suppress("ClassName")
-public class CoreDatabase_AutoMigration_3_4_Impl : b_2(3, 4) {
+public class CoreDatabase_AutoMigration_3_4_Impl : Migration(3, 4) {
 
     @Suppress("MaxLineLength")
     override fun migrate(connection: SQLiteConnection) {

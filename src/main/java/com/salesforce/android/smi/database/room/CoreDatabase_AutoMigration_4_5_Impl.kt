@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room
 
-import c4.b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
@@ -8,7 +8,7 @@ import androidx.sqlite.execSQL
  * Migrates the database from version 4 to version 5.
  */
 @Suppress("ClassName")
-public class CoreDatabase_AutoMigration_4_5_Impl : b_2(4, 5) {
+public class CoreDatabase_AutoMigration_4_5_Impl : Migration(4, 5) {
 
     @Suppress("MaxLineLength")
     override fun migrate(connection: SQLiteConnection) {

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.database.room
 
-import c4.b_2
+import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
@@ -8,7 +8,7 @@ import androidx.sqlite.execSQL
  * Migrates the database from version 5 to version 6.
  */
 @Suppress("ClassName")
-public class CoreDatabase_AutoMigration_5_6_Impl : b_2(5, 6) {
+public class CoreDatabase_AutoMigration_5_6_Impl : Migration(5, 6) {
 
     @Suppress("MaxLineLength")
     override fun migrate(connection: SQLiteConnection) {
