@@ -20,7 +20,7 @@ import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
-import s.a_2
+import androidx.collection.ArrayMap
 import androidx.room.util.performSuspending
 import androidx.room.util.performBlocking
 
@@ -129,7 +129,7 @@ public class ClientMenuDao_Impl(
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, entryId)
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
-      val _collectionMenuItems: a_2<String, ArrayList<DatabaseOptionItem>> = a_2<String, ArrayList<DatabaseOptionItem>>()
+      val _collectionMenuItems: ArrayMap<String, ArrayList<DatabaseOptionItem>> = ArrayMap<String, ArrayList<DatabaseOptionItem>>()
       while (_stmt.p3()) {
         val _key: String
         _key = _stmt.I2(_columnIndexOfEntryId)
@@ -168,7 +168,7 @@ public class ClientMenuDao_Impl(
    * Fills the lists in _map in place with option items whose parentId is a key; keys without items
    * keep their empty list.
    */
-  private fun __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection: SQLiteConnection, _map: a_2<String, ArrayList<DatabaseOptionItem>>) {
+  private fun __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection: SQLiteConnection, _map: ArrayMap<String, ArrayList<DatabaseOptionItem>>) {
     val _mapKeys: Set<String> = _map.keys
     if (_mapKeys.isEmpty()) {
       return

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.database.room.dao
 
-import Vg.h_2
+import kotlinx.coroutines.flow.Flow
 
-import androidx.paging.N_2
+import androidx.paging.PagingSource
 
 import com.salesforce.android.smi.database.room.model.DatabaseConversation
 import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
@@ -28,14 +28,14 @@ public abstract class ConversationDao : UpsertBaseDao<DatabaseConversation>() {
     timestamp: Long = Long.MAX_VALUE,
     orderByActivityDescending: Boolean = false,
     isOlderThanTimestamp: Boolean = true,
-  ): h_2<List<DatabaseConversationWithRelated>>
+  ): Flow<List<DatabaseConversationWithRelated>>
 
   public abstract fun readPagedList(
     conversationId: UUID? = null,
     timestamp: Long = Long.MAX_VALUE,
     orderByActivityDescending: Boolean = false,
     isOlderThanTimestamp: Boolean = true,
-  ): N_2<Int, DatabaseConversationWithRelated>
+  ): PagingSource<Int, DatabaseConversationWithRelated>
 
   /**
    * Returns the number of rows removed; 0 when nothing matched.

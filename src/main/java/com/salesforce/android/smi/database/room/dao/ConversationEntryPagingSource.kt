@@ -1,7 +1,7 @@
 package com.salesforce.android.smi.database.room.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.K_2
+import androidx.room.RoomRawQuery
 
 import com.salesforce.android.smi.database.room.converters.ConversationEntryStatusConverter
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntry
@@ -25,7 +25,7 @@ import androidx.sqlite.SQLiteStatement
 
 import java.util.UUID
 
-import s.a_2
+import androidx.collection.ArrayMap
 
 /**
  * Turns one page of the limit/offset query into entries joined with all their related rows. The
@@ -33,21 +33,21 @@ import s.a_2
  */
 @Suppress("unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "LocalVariableName", "RemoveRedundantBackticks", "SqlNoDataSourceInspection", "UNCHECKED_CAST")
 internal class ConversationEntryPagingSource(
-    limitOffsetQuery: K_2,
+    limitOffsetQuery: RoomRawQuery,
     private val daoImpl: ConversationEntryDao_Impl,
     db: RoomDatabase,
     tables: Array<String>,
-) : androidx.room.paging.d_2<DatabaseConversationEntryWithRelated>(limitOffsetQuery, db, *tables) {
+) : androidx.room.paging.LimitOffsetPagingSource<DatabaseConversationEntryWithRelated>(limitOffsetQuery, db, *tables) {
     /**
      * Every cursor row yields exactly one result, in cursor order. itemCount is not read here.
      */
-    protected override suspend fun convertRows(limitOffsetQuery: K_2, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
+    protected override suspend fun convertRows(limitOffsetQuery: RoomRawQuery, itemCount: Int): List<DatabaseConversationEntryWithRelated> {
         val _db: RoomDatabase = daoImpl.__db
         // Read-only, in one transaction, so both passes and the fetches see the same rows.
         return performSuspending(_db, true, true) {
                 _connection ->
-            val _stmt: SQLiteStatement = _connection.v3(limitOffsetQuery.d())
-            limitOffsetQuery.c()(_stmt)
+            val _stmt: SQLiteStatement = _connection.v3(limitOffsetQuery.sql)
+            limitOffsetQuery.getBindingFunction()(_stmt)
             try {
                 // Column positions are looked up by name once, before any row is read, so both
                 // passes over the cursor reuse them.
@@ -64,18 +64,18 @@ internal class ConversationEntryPagingSource(
                 val _columnIndexOfErrorCode: Int = getColumnIndexOrThrow(_stmt, "errorCode")
                 // There is one map per relation, keyed by the parent column it joins on. Most maps
                 // use entryId; _collectionRelated_1 and _collectionTokens use identifier instead.
-                val _collectionSender: a_2<String, DatabaseParticipant?> = a_2<String, DatabaseParticipant?>()
-                val _collectionDatabaseMessage: a_2<String, DatabaseMessageWithRelated?> = a_2<String, DatabaseMessageWithRelated?>()
-                val _collectionDatabaseEntries: a_2<String, MutableList<DatabaseEntriesWithRelated>> = a_2<String, MutableList<DatabaseEntriesWithRelated>>()
-                val _collectionRelated: a_2<String, DatabaseMessageWithRelated?> = a_2<String, DatabaseMessageWithRelated?>()
-                val _collectionRelated_1: a_2<String, DatabaseMessageWithRelated?> = a_2<String,
+                val _collectionSender: ArrayMap<String, DatabaseParticipant?> = ArrayMap<String, DatabaseParticipant?>()
+                val _collectionDatabaseMessage: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+                val _collectionDatabaseEntries: ArrayMap<String, MutableList<DatabaseEntriesWithRelated>> = ArrayMap<String, MutableList<DatabaseEntriesWithRelated>>()
+                val _collectionRelated: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String, DatabaseMessageWithRelated?>()
+                val _collectionRelated_1: ArrayMap<String, DatabaseMessageWithRelated?> = ArrayMap<String,
                     DatabaseMessageWithRelated?>()
-                val _collectionDatabaseRoutingResult: a_2<String, DatabaseRoutingResult?> = a_2<String, DatabaseRoutingResult?>()
-                val _collectionDatabaseRoutingWorkResult: a_2<String, DatabaseRoutingWorkResult?> = a_2<String,
+                val _collectionDatabaseRoutingResult: ArrayMap<String, DatabaseRoutingResult?> = ArrayMap<String, DatabaseRoutingResult?>()
+                val _collectionDatabaseRoutingWorkResult: ArrayMap<String, DatabaseRoutingWorkResult?> = ArrayMap<String,
                     DatabaseRoutingWorkResult?>()
-                val _collectionTokens: a_2<String, MutableList<DatabaseStreamingToken>> = a_2<String,
+                val _collectionTokens: ArrayMap<String, MutableList<DatabaseStreamingToken>> = ArrayMap<String,
                     MutableList<DatabaseStreamingToken>>()
-                val _collectionDatabaseUnknownEntry: a_2<String, DatabaseUnknownEntry?> = a_2<String, DatabaseUnknownEntry?>()
+                val _collectionDatabaseUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
                 // Collect the relation keys of all rows before the related rows are fetched in bulk.
                 while (_stmt.p3()) {
                     val _key: String = _stmt.I2(_columnIndexOfEntryId)
