@@ -2,10 +2,10 @@ package com.salesforce.android.smi.database.storage
 
 import Af.p_2
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.N_2
-import androidx.paging.O_2
-import androidx.paging.Q_2
-import androidx.paging.v_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.LoadType
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.database.room.model.DatabaseConversationEntryWithRelated
 import com.salesforce.android.smi.network.api.rest.QueryDirection
@@ -22,37 +22,37 @@ internal class ConversationEntryRemoteMediator(
     private val conversationId: UUID,
     private val getConversationEntries: p_2,
     private val saveConversationEntries: suspend (messages: List<ConversationEntry>) -> Unit
-) : Q_2<Int, DatabaseConversationEntryWithRelated>() {
+) : RemoteMediator<Int, DatabaseConversationEntryWithRelated>() {
     private val logger = Logger.getLogger(TAG)
 
     /**
      * No refresh is requested when paging starts, unlike ConversationRemoteMediator; a later
      * REFRESH still queries, with no timestamp.
      */
-    override suspend fun initialize(): Q_2.a_2 {
-        return Q_2.a_2.SKIP_INITIAL_REFRESH
+    override suspend fun initialize(): RemoteMediator.InitializeAction {
+        return RemoteMediator.InitializeAction.SKIP_INITIAL_REFRESH
     }
 
-    override suspend fun load(loadType: v_2, pagingState: O_2<Int, DatabaseConversationEntryWithRelated>): Q_2.b_2 {
-        logger.log(Level.INFO, "Load type: $loadType Pages loaded: ${pagingState.c().size}")
+    override suspend fun load(loadType: LoadType, pagingState: PagingState<Int, DatabaseConversationEntryWithRelated>): RemoteMediator.MediatorResult {
+        logger.log(Level.INFO, "Load type: $loadType Pages loaded: ${pagingState.pages.size}")
         // REFRESH has no reference entry, so its query carries a null timestamp and runs
         // Descending. PREPEND queries Ascending and APPEND Descending from the anchor's timestamp.
         val referenceEntry = when (loadType) {
-            v_2.REFRESH -> null
+            LoadType.REFRESH -> null
             // continue clean entry search if there are multiple dirty entries in a row
-            v_2.PREPEND -> firstCleanEntryAscending(pagingState.c())
-            v_2.APPEND -> firstCleanEntryDescending(pagingState.c())
+            LoadType.PREPEND -> firstCleanEntryAscending(pagingState.pages)
+            LoadType.APPEND -> firstCleanEntryDescending(pagingState.pages)
         }
 
         val timestamp = referenceEntry?.conversationEntry?.timestamp
         val limit = when (loadType) {
-            v_2.REFRESH -> pagingState.b().d
-            else -> pagingState.b().a
+            LoadType.REFRESH -> pagingState.config.initialLoadSize
+            else -> pagingState.config.pageSize
         }
         return load(timestamp, limit, loadType)
     }
 
-    private suspend fun load(timestamp: Long?, limit: Int, loadType: v_2): Q_2.b_2 {
+    private suspend fun load(timestamp: Long?, limit: Int, loadType: LoadType): RemoteMediator.MediatorResult {
         try {
             val direction = getToQueryDirection(loadType)
             logger.log(
@@ -72,19 +72,19 @@ internal class ConversationEntryRemoteMediator(
                     )
                     // Persist Entries
                     saveConversationEntries(response.data)
-                    return Q_2.b_2.b_3(false)
+                    return RemoteMediator.MediatorResult.Success(false)
                 }
                 Result.Empty -> {
                     logger.log(Level.INFO, "Query Empty response")
-                    return Q_2.b_2.b_3(true)
+                    return RemoteMediator.MediatorResult.Success(true)
                 }
                 is Result.Error -> {
                     logger.log(Level.WARNING, "Query Error response: ${response.exception.message}")
-                    return Q_2.b_2.a_2(response.exception)
+                    return RemoteMediator.MediatorResult.Error(response.exception)
                 }
                 else -> {
-                    val error = Q_2.b_2.a_2(Exception("Query unknown response"))
-                    logger.log(Level.WARNING, error.a().message)
+                    val error = RemoteMediator.MediatorResult.Error(Exception("Query unknown response"))
+                    logger.log(Level.WARNING, error.throwable.message)
                     return error
                 }
             }
@@ -92,41 +92,41 @@ internal class ConversationEntryRemoteMediator(
             // Failures from the query, the success log or saveConversationEntries all land here.
             // They are returned as an error result rather than thrown.
             logger.log(Level.WARNING, "MediatorError: ${e.message}")
-            return Q_2.b_2.a_2(e)
+            return RemoteMediator.MediatorResult.Error(e)
         }
     }
 
     // When doing PREPEND, if there is at least 1 dirty entry in a row continue search of clean entries
-    private fun firstCleanEntryAscending(pages: List<N_2.b_2.c_2<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
+    private fun firstCleanEntryAscending(pages: List<PagingSource.LoadResult.Page<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
         // Pages are scanned from the first onward, and the first clean entry found wins. If every
         // loaded entry is dirty, null is returned and the PREPEND query runs with no timestamp.
         for (i in pages.indices) {
             val page = pages[i]
             // Only entries whose isDirty is exactly false can anchor a query, so a dirty entry's
             // timestamp is never used.
-            val entry = page.e().firstOrNull { it.conversationEntry.isDirty == false }
+            val entry = page.data.firstOrNull { it.conversationEntry.isDirty == false }
             if (entry != null) return entry
         }
         return null
     }
 
     // When doing APPEND, if there is at least 1 dirty entry in a row continue search for clean entries
-    private fun firstCleanEntryDescending(pages: List<N_2.b_2.c_2<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
+    private fun firstCleanEntryDescending(pages: List<PagingSource.LoadResult.Page<Int, DatabaseConversationEntryWithRelated>>): DatabaseConversationEntryWithRelated? {
         // This mirrors the ascending search: pages run from last to first, taking the last clean
         // entry in each page.
         for (i in pages.size - 1 downTo 0) {
             val page = pages[i]
-            val entry = page.e().findLast { it.conversationEntry.isDirty == false }
+            val entry = page.data.findLast { it.conversationEntry.isDirty == false }
             if (entry != null) return entry
         }
         return null
     }
 
-    private fun getToQueryDirection(loadType: v_2): QueryDirection {
+    private fun getToQueryDirection(loadType: LoadType): QueryDirection {
         return when (loadType) {
-            v_2.REFRESH -> QueryDirection.Descending
-            v_2.APPEND -> QueryDirection.Descending
-            v_2.PREPEND -> QueryDirection.Ascending
+            LoadType.REFRESH -> QueryDirection.Descending
+            LoadType.APPEND -> QueryDirection.Descending
+            LoadType.PREPEND -> QueryDirection.Ascending
         }
     }
 

@@ -2,9 +2,9 @@ package com.salesforce.android.smi.database.storage
 
 import Af.o_2
 import androidx.paging.ExperimentalPagingApi
-import androidx.paging.O_2
-import androidx.paging.Q_2
-import androidx.paging.v_2
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.paging.LoadType
 import com.salesforce.android.smi.common.api.Result
 import com.salesforce.android.smi.database.room.model.DatabaseConversationWithRelated
 import com.salesforce.android.smi.network.data.domain.conversation.Conversation
@@ -18,41 +18,41 @@ import java.util.logging.Logger
 internal class ConversationRemoteMediator(
     private val getConversations: o_2,
     private val saveConversations: suspend (conversations: List<Conversation>) -> Unit
-) : Q_2<Int, DatabaseConversationWithRelated>() {
+) : RemoteMediator<Int, DatabaseConversationWithRelated>() {
     private val logger = Logger.getLogger(TAG)
 
     /**
      * Unlike the entry mediator, a refresh is requested as soon as paging starts, and it queries
      * with no timestamp.
      */
-    override suspend fun initialize(): Q_2.a_2 {
-        return Q_2.a_2.LAUNCH_INITIAL_REFRESH
+    override suspend fun initialize(): RemoteMediator.InitializeAction {
+        return RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH
     }
 
     override suspend fun load(
-        loadType: v_2,
-        pagingState: O_2<Int, DatabaseConversationWithRelated>
-    ): Q_2.b_2 {
-        logger.log(Level.INFO, "Load type: $loadType Pages loaded: ${pagingState.c().size}")
+        loadType: LoadType,
+        pagingState: PagingState<Int, DatabaseConversationWithRelated>
+    ): RemoteMediator.MediatorResult {
+        logger.log(Level.INFO, "Load type: $loadType Pages loaded: ${pagingState.pages.size}")
 
         val referenceConversation = when (loadType) {
-            v_2.REFRESH -> null
+            LoadType.REFRESH -> null
             // prepend is not supported
-            v_2.PREPEND -> return Q_2.b_2.b_3(true)
-            // APPEND anchors on the createdAt of d(). If that is null, the query runs with no
+            LoadType.PREPEND -> return RemoteMediator.MediatorResult.Success(true)
+            // APPEND anchors on the createdAt of lastItemOrNull(). If that is null, the query runs with no
             // timestamp, as for REFRESH.
-            v_2.APPEND -> pagingState.d()
+            LoadType.APPEND -> pagingState.lastItemOrNull()
         }
 
         val timestamp = referenceConversation?.conversation?.createdAt
         val limit = when (loadType) {
-            v_2.REFRESH -> pagingState.b().d
-            else -> pagingState.b().a
+            LoadType.REFRESH -> pagingState.config.initialLoadSize
+            else -> pagingState.config.pageSize
         }
         return load(timestamp, limit)
     }
 
-    private suspend fun load(timestamp: Long?, limit: Int): Q_2.b_2 {
+    private suspend fun load(timestamp: Long?, limit: Int): RemoteMediator.MediatorResult {
         try {
             logger.log(
                 Level.INFO,
@@ -76,19 +76,19 @@ internal class ConversationRemoteMediator(
                     )
                     // Persist Conversations
                     saveConversations(response.data)
-                    return Q_2.b_2.b_3(false)
+                    return RemoteMediator.MediatorResult.Success(false)
                 }
                 Result.Empty -> {
                     logger.log(Level.INFO, "Query Empty response")
-                    return Q_2.b_2.b_3(true)
+                    return RemoteMediator.MediatorResult.Success(true)
                 }
                 is Result.Error -> {
                     logger.log(Level.WARNING, "Query Error response: ${response.exception.message}")
-                    return Q_2.b_2.a_2(response.exception)
+                    return RemoteMediator.MediatorResult.Error(response.exception)
                 }
                 else -> {
-                    val error = Q_2.b_2.a_2(Exception("Query unknown response"))
-                    logger.log(Level.WARNING, error.a().message)
+                    val error = RemoteMediator.MediatorResult.Error(Exception("Query unknown response"))
+                    logger.log(Level.WARNING, error.throwable.message)
                     return error
                 }
             }
@@ -96,7 +96,7 @@ internal class ConversationRemoteMediator(
             // Failures from the query, the log and the save are all returned as an error result
             // instead of being thrown.
             logger.log(Level.WARNING, "MediatorError: ${e.message}")
-            return Q_2.b_2.a_2(e)
+            return RemoteMediator.MediatorResult.Error(e)
         }
     }
 
