@@ -39,17 +39,17 @@ public class ChoiceListValueDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
         // Placeholders are 1-based and must follow the column order in the INSERT text above.
-        statement.W(1, entity.order.toLong())
+        statement.bindLong(1, entity.order.toLong())
         statement.G0(2, entity.choiceListValueName)
         statement.G0(3, entity.choiceListValueId)
         // Booleans are stored as 0 or 1; the read side treats any non-zero value as true.
         val _tmp: Int = if (entity.isDefaultValue) 1 else 0
-        statement.W(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
         statement.G0(5, entity.label)
         statement.G0(6, entity.choiceListId)
         // The UUID is written through convertUUIDToByte and read back through convertByteToUUID, so the two must stay
         // paired.
-        statement.X(7, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(7, convertUUIDToByte(entity.conversationId))
       }
     }
     // Rows are matched on conversationId plus choiceListValueId only; choiceListId plays no part
@@ -59,7 +59,7 @@ public class ChoiceListValueDao_Impl(
           "DELETE FROM `DatabaseChoiceListValue` WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
-        statement.X(1, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(1, convertUUIDToByte(entity.conversationId))
         statement.G0(2, entity.choiceListValueId)
       }
     }
@@ -69,17 +69,17 @@ public class ChoiceListValueDao_Impl(
           "UPDATE OR ABORT `DatabaseChoiceListValue` SET `order` = ?,`choiceListValueName` = ?,`choiceListValueId` = ?,`isDefaultValue` = ?,`label` = ?,`choiceListId` = ?,`conversationId` = ? WHERE `conversationId` = ? AND `choiceListValueId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseChoiceListValue) {
-        statement.W(1, entity.order.toLong())
+        statement.bindLong(1, entity.order.toLong())
         statement.G0(2, entity.choiceListValueName)
         statement.G0(3, entity.choiceListValueId)
         val _tmp: Int = if (entity.isDefaultValue) 1 else 0
-        statement.W(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
         statement.G0(5, entity.label)
         statement.G0(6, entity.choiceListId)
-        statement.X(7, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(7, convertUUIDToByte(entity.conversationId))
         // Slots 8 and 9 fill the WHERE clause from the same entity, so an update never moves a row
         // to a different key.
-        statement.X(8, convertUUIDToByte(entity.conversationId))
+        statement.bindBlob(8, convertUUIDToByte(entity.conversationId))
         statement.G0(9, entity.choiceListValueId)
       }
     }
@@ -96,7 +96,7 @@ public class ChoiceListValueDao_Impl(
   public override suspend fun read(choiceListId: String): List<DatabaseChoiceListValue> {
     val _sql: String = "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
@@ -109,7 +109,7 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: MutableList<DatabaseChoiceListValue> = mutableListOf<DatabaseChoiceListValue>()
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _item: DatabaseChoiceListValue
           val _tmpOrder: Int
           // The stored integer is narrowed to Int; values beyond the Int range would wrap.
@@ -147,7 +147,7 @@ public class ChoiceListValueDao_Impl(
     val _sql: String =
         "SELECT * FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
@@ -161,7 +161,7 @@ public class ChoiceListValueDao_Impl(
         val _columnIndexOfChoiceListId: Int = getColumnIndexOrThrow(_stmt, "choiceListId")
         val _columnIndexOfConversationId: Int = getColumnIndexOrThrow(_stmt, "conversationId")
         val _result: DatabaseChoiceListValue?
-        if (_stmt.p3()) {
+        if (_stmt.step()) {
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
           val _tmpChoiceListValueName: String
@@ -209,7 +209,7 @@ public class ChoiceListValueDao_Impl(
     val _sql: String =
         "DELETE FROM DatabaseChoiceListValue WHERE choiceListId = ? AND choiceListValueId = ?"
     return performSuspending(__db, false, true) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, choiceListId)
@@ -217,7 +217,7 @@ public class ChoiceListValueDao_Impl(
         _stmt.G0(_argIndex, choiceListValueId)
         // The count read next belongs to this statement, so nothing else may run on the connection
         // in between.
-        _stmt.p3()
+        _stmt.step()
         val _result: Int = getTotalChangedRows(_connection)
         return@performSuspending _result
       } finally {

@@ -124,13 +124,13 @@ public class ClientMenuDao_Impl(
     val _sql: String = "SELECT * FROM DatabaseParticipantMenu WHERE entryId = ?"
     // The statement is stepped twice, once to collect parent keys and once to build the result, so
     // it stays open until the finally below.
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, entryId)
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_stmt, "entryId")
       val _collectionMenuItems: ArrayMap<String, ArrayList<DatabaseOptionItem>> = ArrayMap<String, ArrayList<DatabaseOptionItem>>()
-      while (_stmt.p3()) {
+      while (_stmt.step()) {
         val _key: String
         _key = _stmt.I2(_columnIndexOfEntryId)
         // Each distinct entryId gets exactly one list, even if it appears on several rows.
@@ -144,7 +144,7 @@ public class ClientMenuDao_Impl(
       __fetchRelationshipDatabaseOptionItemAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadMessageComponentDatabaseOptionItem(_connection,
           _collectionMenuItems)
       val _result: DatabaseParticipantMenuWithRelated?
-      if (_stmt.p3()) {
+      if (_stmt.step()) {
         val _tmpEntryId: String
         _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
         val _tmp: DatabaseParticipantMenu = DatabaseParticipantMenu(_tmpEntryId)
@@ -189,7 +189,7 @@ public class ClientMenuDao_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     // Binds one value per key starting at index 1, so the placeholder count appended above must
     // equal _inputSize.
     var _argIndex: Int = 1
@@ -211,7 +211,7 @@ public class ClientMenuDao_Impl(
       val _columnIndexOfSortId: Int = 3
       val _columnIndexOfOptionValue: Int = 4
       val _columnIndexOfParentId: Int = 5
-      while (_stmt.p3()) {
+      while (_stmt.step()) {
         val _tmpKey: String
         _tmpKey = _stmt.I2(_itemKeyIndex)
         val _tmpRelation: ArrayList<DatabaseOptionItem>? = _map.get(_tmpKey)

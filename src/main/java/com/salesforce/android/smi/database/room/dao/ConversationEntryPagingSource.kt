@@ -46,7 +46,7 @@ internal class ConversationEntryPagingSource(
         // Read-only, in one transaction, so both passes and the fetches see the same rows.
         return performSuspending(_db, true, true) {
                 _connection ->
-            val _stmt: SQLiteStatement = _connection.v3(limitOffsetQuery.sql)
+            val _stmt: SQLiteStatement = _connection.prepare(limitOffsetQuery.sql)
             limitOffsetQuery.getBindingFunction()(_stmt)
             try {
                 // Column positions are looked up by name once, before any row is read, so both
@@ -77,7 +77,7 @@ internal class ConversationEntryPagingSource(
                     MutableList<DatabaseStreamingToken>>()
                 val _collectionDatabaseUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
                 // Collect the relation keys of all rows before the related rows are fetched in bulk.
-                while (_stmt.p3()) {
+                while (_stmt.step()) {
                     val _key: String = _stmt.I2(_columnIndexOfEntryId)
                     // At this point only the keys matter, so a repeated entryId just puts null
                     // over null.
@@ -127,7 +127,7 @@ internal class ConversationEntryPagingSource(
                 daoImpl.__fetchRelationshipDatabaseUnknownEntryAscomSalesforceAndroidSmiDatabaseRoomModelEntryPayloadEventDatabaseUnknownEntry(_connection,
                         _collectionDatabaseUnknownEntry)
                 val _result: MutableList<DatabaseConversationEntryWithRelated> = mutableListOf<DatabaseConversationEntryWithRelated>()
-                while (_stmt.p3()) {
+                while (_stmt.step()) {
                     val _tmpSenderDisplayName: String?
                     if (_stmt.isNull(_columnIndexOfSenderDisplayName)) {
                         _tmpSenderDisplayName = null

@@ -65,7 +65,7 @@ public class DeploymentDao_Impl(
     public override suspend fun read(developerName: String): DatabaseDeployment? {
         return performSuspending(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment WHERE developerName=? LIMIT 1"
-            val _stmt: SQLiteStatement = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, developerName)
@@ -74,7 +74,7 @@ public class DeploymentDao_Impl(
                 val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
                 val _columnIndexOfOrganizationId: Int = getColumnIndexOrThrow(_stmt, "organizationId")
                 val _result: DatabaseDeployment?
-                if (_stmt.p3()) {
+                if (_stmt.step()) {
                     val _tmpDeveloperName: String
                     _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)
                     val _tmpOrganizationId: String
@@ -94,12 +94,12 @@ public class DeploymentDao_Impl(
     public override suspend fun readAll(): List<DatabaseDeployment> {
         return performSuspending(__db, true, false) { _connection ->
             val _sql: String = "SELECT * FROM DatabaseDeployment"
-            val _stmt: SQLiteStatement = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 val _columnIndexOfDeveloperName: Int = getColumnIndexOrThrow(_stmt, "developerName")
                 val _columnIndexOfOrganizationId: Int = getColumnIndexOrThrow(_stmt, "organizationId")
                 val _result: MutableList<DatabaseDeployment> = mutableListOf<DatabaseDeployment>()
-                while (_stmt.p3()) {
+                while (_stmt.step()) {
                     val _item: DatabaseDeployment
                     val _tmpDeveloperName: String
                     _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)

@@ -44,7 +44,7 @@ public class EntriesDao_Impl(
         statement.G0(1, entity.entryId)
         statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
         statement.G0(3, entity.displayName)
-        statement.W(4, entity.unitId)
+        statement.bindLong(4, entity.unitId)
       }
     }
     this.__deleteAdapterOfDatabaseEntries = EntriesDeleteAdapter()
@@ -56,10 +56,10 @@ public class EntriesDao_Impl(
         statement.G0(1, entity.entryId)
         statement.G0(2, __ParticipantChangedOperation_enumToString(entity.operation))
         statement.G0(3, entity.displayName)
-        statement.W(4, entity.unitId)
+        statement.bindLong(4, entity.unitId)
         // Must be the same value as position 4, because this one picks the row. An entity whose
         // unitId matches no stored row updates nothing.
-        statement.W(5, entity.unitId)
+        statement.bindLong(5, entity.unitId)
       }
     }
   }
@@ -122,7 +122,7 @@ public class EntriesDao_Impl(
   public override fun read(entryId: String): List<DatabaseEntries> {
     val _sql: String = "SELECT * FROM DatabaseEntries WHERE entryId = ?"
     return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)
@@ -131,7 +131,7 @@ public class EntriesDao_Impl(
         val _columnIndexOfDisplayName: Int = getColumnIndexOrThrow(_stmt, "displayName")
         val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
         val _result: MutableList<DatabaseEntries> = mutableListOf()
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _item: DatabaseEntries
           val _tmpEntryId: String
           _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)

@@ -16,6 +16,6 @@ internal class EntriesDeleteAdapter() : EntityDeleteOrUpdateAdapter<DatabaseEntr
       "DELETE FROM `DatabaseEntries` WHERE `unitId` = ?"
 
   protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntries) {
-    statement.W(1, entity.unitId)
+    statement.bindLong(1, entity.unitId)
   }
 }

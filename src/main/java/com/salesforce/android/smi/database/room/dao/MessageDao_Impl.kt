@@ -73,7 +73,7 @@ public class MessageDao_Impl(
         if (_tmp == null) {
           statement.a0(8)
         } else {
-          statement.W(8, _tmp.toLong())
+          statement.bindLong(8, _tmp.toLong())
         }
       }
     }
@@ -117,7 +117,7 @@ public class MessageDao_Impl(
         if (_tmp == null) {
           statement.a0(8)
         } else {
-          statement.W(8, _tmp.toLong())
+          statement.bindLong(8, _tmp.toLong())
         }
         // Must equal position 1, because this is the WHERE value. If the two differ, a different
         // row is targeted from the one being rewritten.
@@ -218,7 +218,7 @@ public class MessageDao_Impl(
   public override fun read(entryId: String): DatabaseMessage? {
     val _sql: String = "SELECT * FROM DatabaseMessage WHERE entryId = ?"
     return performBlocking(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, entryId)
@@ -231,7 +231,7 @@ public class MessageDao_Impl(
         val _columnIndexOfIdentifier: Int = getColumnIndexOrThrow(_stmt, "identifier")
         val _columnIndexOfWasRevised: Int = getColumnIndexOrThrow(_stmt, "wasRevised")
         val _result: DatabaseMessage?
-        if (_stmt.p3()) {
+        if (_stmt.step()) {
           val _tmpEntryId: String
           _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
           val _tmpMessageType: ConversationEntryMessageType

@@ -30,7 +30,7 @@ public class EntriesCrossRefDao_Impl(
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseEntriesParticipantCrossRef` (`unitId`,`subject`) VALUES (?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
-        statement.W(1, entity.unitId)
+        statement.bindLong(1, entity.unitId)
         statement.G0(2, entity.subject)
       }
     }
@@ -38,7 +38,7 @@ public class EntriesCrossRefDao_Impl(
       protected override fun createQuery(): String = "DELETE FROM `DatabaseEntriesParticipantCrossRef` WHERE `unitId` = ? AND `subject` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
-        statement.W(1, entity.unitId)
+        statement.bindLong(1, entity.unitId)
         statement.G0(2, entity.subject)
       }
     }
@@ -48,11 +48,11 @@ public class EntriesCrossRefDao_Impl(
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseEntriesParticipantCrossRef` SET `unitId` = ?,`subject` = ? WHERE `unitId` = ? AND `subject` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseEntriesParticipantCrossRef) {
-        statement.W(1, entity.unitId)
+        statement.bindLong(1, entity.unitId)
         statement.G0(2, entity.subject)
         // Parameters 3 and 4 repeat 1 and 2 because the WHERE clause finds the row by the same two
         // columns that SET writes.
-        statement.W(3, entity.unitId)
+        statement.bindLong(3, entity.unitId)
         statement.G0(4, entity.subject)
       }
     }
@@ -64,17 +64,17 @@ public class EntriesCrossRefDao_Impl(
   public override suspend fun read(unitId: Int): DatabaseEntriesParticipantCrossRef {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef WHERE unitId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
       try {
         // The Int id is widened to Long to match the 64-bit integer binding used for unitId
         // everywhere else.
-        _stmt.W(_argIndex, unitId.toLong())
+        _stmt.bindLong(_argIndex, unitId.toLong())
         // Columns are looked up by name because SELECT * does not fix their order in code.
         val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
         val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
         val _result: DatabaseEntriesParticipantCrossRef
-        if (_stmt.p3()) {
+        if (_stmt.step()) {
           val _tmpUnitId: Long
           _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
           val _tmpSubject: String
@@ -111,12 +111,12 @@ public class EntriesCrossRefDao_Impl(
   public override suspend fun read(): List<DatabaseEntriesParticipantCrossRef> {
     val _sql: String = "SELECT * FROM DatabaseEntriesParticipantCrossRef"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfUnitId: Int = getColumnIndexOrThrow(_stmt, "unitId")
         val _columnIndexOfSubject: Int = getColumnIndexOrThrow(_stmt, "subject")
         val _result: MutableList<DatabaseEntriesParticipantCrossRef> = mutableListOf<DatabaseEntriesParticipantCrossRef>()
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _item: DatabaseEntriesParticipantCrossRef
           val _tmpUnitId: Long
           _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)

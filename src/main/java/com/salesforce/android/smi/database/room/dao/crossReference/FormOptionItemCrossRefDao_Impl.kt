@@ -31,7 +31,7 @@ public class FormOptionItemCrossRefDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
         // parentSectionId is an Int but is bound as a Long, the only integer width this binding
         // takes.
-        statement.W(1, entity.parentSectionId.toLong())
+        statement.bindLong(1, entity.parentSectionId.toLong())
         statement.G0(2, entity.parentId)
       }
     }
@@ -39,7 +39,7 @@ public class FormOptionItemCrossRefDao_Impl(
       protected override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemCrossRef` WHERE `parentSectionId` = ? AND `parentId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
-        statement.W(1, entity.parentSectionId.toLong())
+        statement.bindLong(1, entity.parentSectionId.toLong())
         statement.G0(2, entity.parentId)
       }
     }
@@ -48,11 +48,11 @@ public class FormOptionItemCrossRefDao_Impl(
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemCrossRef` SET `parentSectionId` = ?,`parentId` = ? WHERE `parentSectionId` = ? AND `parentId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemCrossRef) {
-        statement.W(1, entity.parentSectionId.toLong())
+        statement.bindLong(1, entity.parentSectionId.toLong())
         statement.G0(2, entity.parentId)
         // These bindings repeat 1 and 2 because the WHERE clause matches on the same columns that
         // SET assigns.
-        statement.W(3, entity.parentSectionId.toLong())
+        statement.bindLong(3, entity.parentSectionId.toLong())
         statement.G0(4, entity.parentId)
       }
     }

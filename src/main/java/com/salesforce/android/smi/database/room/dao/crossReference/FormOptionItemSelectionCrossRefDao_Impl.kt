@@ -30,7 +30,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseFormOptionItemSelectionCrossRef` (`id`,`optionId`) VALUES (?,?)"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
-        statement.W(1, entity.id)
+        statement.bindLong(1, entity.id)
         statement.G0(2, entity.optionId)
       }
     }
@@ -40,7 +40,7 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       override fun createQuery(): String = "DELETE FROM `DatabaseFormOptionItemSelectionCrossRef` WHERE `id` = ? AND `optionId` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
-        statement.W(1, entity.id)
+        statement.bindLong(1, entity.id)
         statement.G0(2, entity.optionId)
       }
     }
@@ -51,9 +51,9 @@ public class FormOptionItemSelectionCrossRefDao_Impl(
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseFormOptionItemSelectionCrossRef` SET `id` = ?,`optionId` = ? WHERE `id` = ? AND `optionId` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseFormOptionItemSelectionCrossRef) {
-        statement.W(1, entity.id)
+        statement.bindLong(1, entity.id)
         statement.G0(2, entity.optionId)
-        statement.W(3, entity.id)
+        statement.bindLong(3, entity.id)
         statement.G0(4, entity.optionId)
       }
     }

@@ -32,7 +32,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
       override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseItemWithInteractionsCrossRef` (`itemId`,`parentId`) VALUES (?,?)"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
-        statement.W(1, entity.itemId)
+        statement.bindLong(1, entity.itemId)
         statement.G0(2, entity.parentId)
       }
     }
@@ -40,7 +40,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractionsCrossRef` WHERE `itemId` = ? AND `parentId` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
-        statement.W(1, entity.itemId)
+        statement.bindLong(1, entity.itemId)
         statement.G0(2, entity.parentId)
       }
     }
@@ -51,9 +51,9 @@ public class InteractionOptionItemCrossRefDao_Impl(
       override fun createQuery(): String = "UPDATE OR ABORT `DatabaseItemWithInteractionsCrossRef` SET `itemId` = ?,`parentId` = ? WHERE `itemId` = ? AND `parentId` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractionsCrossRef) {
-        statement.W(1, entity.itemId)
+        statement.bindLong(1, entity.itemId)
         statement.G0(2, entity.parentId)
-        statement.W(3, entity.itemId)
+        statement.bindLong(3, entity.itemId)
         statement.G0(4, entity.parentId)
       }
     }
@@ -65,14 +65,14 @@ public class InteractionOptionItemCrossRefDao_Impl(
    */
   public override suspend fun read(itemId: Long): DatabaseItemWithInteractionsCrossRef = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef WHERE itemId = ?"
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.W(_argIndex, itemId)
+      _stmt.bindLong(_argIndex, itemId)
       val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
       val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
       val _result: DatabaseItemWithInteractionsCrossRef
-      if (_stmt.p3()) {
+      if (_stmt.step()) {
         val _tmpItemId: Long
         _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
         val _tmpParentId: String
@@ -105,12 +105,12 @@ public class InteractionOptionItemCrossRefDao_Impl(
    */
   public override suspend fun read(): List<DatabaseItemWithInteractionsCrossRef> = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractionsCrossRef"
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
       val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parentId")
       val _result: MutableList<DatabaseItemWithInteractionsCrossRef> = mutableListOf()
-      while (_stmt.p3()) {
+      while (_stmt.step()) {
         val _item: DatabaseItemWithInteractionsCrossRef
         val _tmpItemId: Long
         _tmpItemId = _stmt.getLong(_columnIndexOfItemId)

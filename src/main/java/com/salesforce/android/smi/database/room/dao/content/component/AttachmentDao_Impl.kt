@@ -78,7 +78,7 @@ internal class AttachmentDao_Impl(
   public override suspend fun read(fileId: String): DatabaseAttachment = performSuspending(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE id = ?"
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, fileId)
@@ -90,7 +90,7 @@ internal class AttachmentDao_Impl(
       val _result: DatabaseAttachment
       // Only the first matching row is read. An empty result throws IllegalStateException, so
       // callers must know the id exists.
-      if (_stmt.p3()) {
+      if (_stmt.step()) {
         val _tmpId: String
         _tmpId = _stmt.I2(_columnIndexOfId)
         val _tmpName: String
@@ -120,7 +120,7 @@ internal class AttachmentDao_Impl(
       performSuspending(__db, true, false) {
       _connection ->
     val _sql: String = "SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?"
-    val _stmt: SQLiteStatement = _connection.v3(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.G0(_argIndex, parentEntryId)
@@ -131,7 +131,7 @@ internal class AttachmentDao_Impl(
       val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
       // No matching parentEntryId yields an empty list, never an exception.
       val _result: MutableList<DatabaseAttachment> = mutableListOf()
-      while (_stmt.p3()) {
+      while (_stmt.step()) {
         val _item: DatabaseAttachment
         val _tmpId: String
         _tmpId = _stmt.I2(_columnIndexOfId)

@@ -44,7 +44,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
           statement.G0(3, _tmpSubTitle)
         }
         statement.G0(4, entity.imageId)
-        statement.W(5, entity.itemId)
+        statement.bindLong(5, entity.itemId)
       }
     }
     this.__deleteAdapterOfDatabaseItemWithInteractions = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>() {
@@ -52,7 +52,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
       override fun createQuery(): String = "DELETE FROM `DatabaseItemWithInteractions` WHERE `itemId` = ?"
 
       override fun bind(statement: SQLiteStatement, entity: DatabaseItemWithInteractions) {
-        statement.W(1, entity.itemId)
+        statement.bindLong(1, entity.itemId)
       }
     }
     this.__updateAdapterOfDatabaseItemWithInteractions = object : EntityDeleteOrUpdateAdapter<DatabaseItemWithInteractions>() {
@@ -71,9 +71,9 @@ public class DatabaseItemWithInteractionsDao_Impl(
           statement.G0(3, _tmpSubTitle)
         }
         statement.G0(4, entity.imageId)
-        statement.W(5, entity.itemId)
+        statement.bindLong(5, entity.itemId)
         // Sixth placeholder is the WHERE key; the binding order must follow the SQL text.
-        statement.W(6, entity.itemId)
+        statement.bindLong(6, entity.itemId)
       }
     }
   }
@@ -91,7 +91,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
   public override suspend fun read(parentEntryId: String): List<DatabaseItemWithInteractions> {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE parentEntryId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, parentEntryId)
@@ -104,7 +104,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
         // When no row has this parentEntryId the loop never runs, and an empty list is returned
         // rather than an error.
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _tmpParentEntryId: String
           _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
           val _tmpTitle: String
@@ -133,10 +133,10 @@ public class DatabaseItemWithInteractionsDao_Impl(
   public override suspend fun read(itemId: Long): DatabaseItemWithInteractions {
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions WHERE itemId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.W(_argIndex, itemId)
+        _stmt.bindLong(_argIndex, itemId)
         val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
         val _columnIndexOfSubTitle: Int = getColumnIndexOrThrow(_stmt, "subTitle")
@@ -144,7 +144,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _result: DatabaseItemWithInteractions
         // Only the first matching row is read; any further rows are ignored.
-        if (_stmt.p3()) {
+        if (_stmt.step()) {
           val _tmpParentEntryId: String
           _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
           val _tmpTitle: String
@@ -176,7 +176,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
     // No WHERE clause, so every item in the table is returned; an empty table gives an empty list.
     val _sql: String = "SELECT * FROM DatabaseItemWithInteractions"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -184,7 +184,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         val _columnIndexOfImageId: Int = getColumnIndexOrThrow(_stmt, "imageId")
         val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
         val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _tmpParentEntryId: String
           _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
           val _tmpTitle: String

@@ -53,7 +53,7 @@ public class OptionItemDao_Impl(
         val _tmp: String = FormatTypeConverter.typeToString(entity.type)
         statement.G0(3, _tmp)
         // Int widens to Long without loss. Reads narrow it back with toInt.
-        statement.W(4, entity.sortId.toLong())
+        statement.bindLong(4, entity.sortId.toLong())
         val _tmpOptionValue: String? = entity.optionValue
         if (_tmpOptionValue == null) {
           statement.a0(5)
@@ -88,7 +88,7 @@ public class OptionItemDao_Impl(
         }
         val _tmp: String = FormatTypeConverter.typeToString(entity.type)
         statement.G0(3, _tmp)
-        statement.W(4, entity.sortId.toLong())
+        statement.bindLong(4, entity.sortId.toLong())
         val _tmpOptionValue: String? = entity.optionValue
         if (_tmpOptionValue == null) {
           statement.a0(5)
@@ -108,7 +108,7 @@ public class OptionItemDao_Impl(
   public override suspend fun read(optionId: String): DatabaseOptionItem {
     val _sql: String = "SELECT * FROM DatabaseOptionItem WHERE optionId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.G0(_argIndex, optionId)
@@ -121,7 +121,7 @@ public class OptionItemDao_Impl(
         // The query filters on optionId only, not parentId, so several rows can match. This branch
         // builds at most one item from them.
         val _result: DatabaseOptionItem
-        if (_stmt.p3()) {
+        if (_stmt.step()) {
           val _tmpOptionId: String
           _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
           val _tmpTitle: String?
@@ -164,7 +164,7 @@ public class OptionItemDao_Impl(
   public override suspend fun readAll(): List<DatabaseOptionItem> {
     val _sql: String = "SELECT * FROM DatabaseOptionItem"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: SQLiteStatement = _connection.v3(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfOptionId: Int = getColumnIndexOrThrow(_stmt, "optionId")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -175,7 +175,7 @@ public class OptionItemDao_Impl(
         // This is never null. No rows give an empty list, and every element added is a constructed
         // item.
         val _result: MutableList<DatabaseOptionItem> = mutableListOf()
-        while (_stmt.p3()) {
+        while (_stmt.step()) {
           val _item: DatabaseOptionItem
           val _tmpOptionId: String
           _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)

@@ -94,7 +94,7 @@ internal class RichLinkDao_Impl(
     public override suspend fun read(imageId: String): DatabaseRichLink? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE imageId = ?"
         return performSuspending(__db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, imageId)
@@ -107,7 +107,7 @@ internal class RichLinkDao_Impl(
                 val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
                 val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
                 val _result: DatabaseRichLink?
-                if (_stmt.p3()) {
+                if (_stmt.step()) {
                     val _tmpImageId: String
                     _tmpImageId = _stmt.I2(_columnIndexOfImageId)
                     val _tmpTitle: String
@@ -147,7 +147,7 @@ internal class RichLinkDao_Impl(
     public override suspend fun readAll(parentEntryId: String): MutableList<DatabaseRichLink?>? {
         val _sql: String = "SELECT * FROM DatabaseRichLink WHERE parentEntryId = ?"
         return performSuspending(__db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.v3(_sql)
+            val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.G0(_argIndex, parentEntryId)
@@ -162,7 +162,7 @@ internal class RichLinkDao_Impl(
                 // Filtered by parentEntryId. An entry with no links yields an empty mutable list,
                 // never null.
                 val _result: MutableList<DatabaseRichLink?> = mutableListOf()
-                while (_stmt.p3()) {
+                while (_stmt.step()) {
                     val _item: DatabaseRichLink?
                     val _tmpImageId: String
                     _tmpImageId = _stmt.I2(_columnIndexOfImageId)

@@ -119,7 +119,7 @@ class WebViewDao_Impl(
 
     override suspend fun read(id: String): DatabaseWebView? = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView WHERE id = ? LIMIT 1"
-        val _stmt: SQLiteStatement = _connection.v3(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             var _argIndex: Int = 1
             _stmt.G0(_argIndex, id)
@@ -133,7 +133,7 @@ class WebViewDao_Impl(
             val _columnIndexOfParentEntryId: Int = getColumnIndexOrThrow(_stmt, "parentEntryId")
             val _columnIndexOfFormattedUri: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
             val _result: DatabaseWebView?
-            if (_stmt.p3()) {
+            if (_stmt.step()) {
                 val _tmpId: String
                 _tmpId = _stmt.I2(_columnIndexOfId)
                 val _tmpTitle: String
@@ -175,7 +175,7 @@ class WebViewDao_Impl(
 
     override suspend fun readAll(): List<DatabaseWebView> = performSuspending(__db, true, false) { _connection ->
         val _sql: String = "SELECT * FROM DatabaseWebView"
-        val _stmt: SQLiteStatement = _connection.v3(_sql)
+        val _stmt: SQLiteStatement = _connection.prepare(_sql)
         try {
             val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
@@ -186,7 +186,7 @@ class WebViewDao_Impl(
             val _columnIndexOfFormattedUri: Int = getColumnIndexOrThrow(_stmt, "formattedUrl")
             val _result: MutableList<DatabaseWebView> = mutableListOf()
             // Each matching row adds one entity, so an empty table gives an empty list.
-            while (_stmt.p3()) {
+            while (_stmt.step()) {
                 val _item: DatabaseWebView
                 val _tmpId: String
                 _tmpId = _stmt.I2(_columnIndexOfId)

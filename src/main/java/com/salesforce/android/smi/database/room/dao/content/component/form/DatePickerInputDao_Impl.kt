@@ -25,7 +25,7 @@ public class DatePickerInputDao_Impl(
         "INSERT OR IGNORE INTO `DatabaseDatePickerInput` (`parentSectionId`,`id`,`label`,`hintText`,`required`,`dateFormat`,`startDate`,`minimumDate`,`maximumDate`,`inputType`) VALUES (?,?,?,?,?,?,?,?,?,?)"
 
     override fun bind(statement: SQLiteStatement, entity: DatabaseDatePickerInput) {
-      statement.W(1, entity.parentSectionId)
+      statement.bindLong(1, entity.parentSectionId)
       statement.G0(2, entity.id)
       statement.G0(3, entity.label)
       val _tmpHintText: String? = entity.hintText
@@ -43,7 +43,7 @@ public class DatePickerInputDao_Impl(
       if (_tmpRequired == null) {
         statement.a0(5)
       } else {
-        statement.W(5, _tmpRequired.toLong())
+        statement.bindLong(5, _tmpRequired.toLong())
       }
       val _tmpDateFormat: String? = entity.dateFormat
       if (_tmpDateFormat == null) {
@@ -88,7 +88,7 @@ public class DatePickerInputDao_Impl(
         "UPDATE OR ABORT `DatabaseDatePickerInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`dateFormat` = ?,`startDate` = ?,`minimumDate` = ?,`maximumDate` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: DatabaseDatePickerInput) {
-      statement.W(1, entity.parentSectionId)
+      statement.bindLong(1, entity.parentSectionId)
       statement.G0(2, entity.id)
       statement.G0(3, entity.label)
       val _tmpHintText: String? = entity.hintText
@@ -104,7 +104,7 @@ public class DatePickerInputDao_Impl(
       if (_tmpRequired == null) {
         statement.a0(5)
       } else {
-        statement.W(5, _tmpRequired.toLong())
+        statement.bindLong(5, _tmpRequired.toLong())
       }
       val _tmpDateFormat: String? = entity.dateFormat
       if (_tmpDateFormat == null) {
@@ -135,7 +135,7 @@ public class DatePickerInputDao_Impl(
       // Positions 11 and 12 feed the WHERE clause in its own order, id first, then
       // parentSectionId. This is the reverse of columns 1 and 2.
       statement.G0(11, entity.id)
-      statement.W(12, entity.parentSectionId)
+      statement.bindLong(12, entity.parentSectionId)
     }
   }
 

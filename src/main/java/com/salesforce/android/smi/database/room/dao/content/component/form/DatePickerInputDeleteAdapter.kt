@@ -15,6 +15,6 @@ internal class DatePickerInputDeleteAdapter : EntityDeleteOrUpdateAdapter<Databa
 
     override fun bind(statement: SQLiteStatement, entity: DatabaseDatePickerInput) {
         statement.G0(1, entity.id)
-        statement.W(2, entity.parentSectionId)
+        statement.bindLong(2, entity.parentSectionId)
     }
 }

@@ -53,7 +53,7 @@ public class FormInputValueDao_Impl(
                 } else {
                     statement.G0(6, _tmpValue)
                 }
-                statement.W(7, entity.id)
+                statement.bindLong(7, entity.id)
             }
         }
         this.deleteAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseInputValue>() {
@@ -61,7 +61,7 @@ public class FormInputValueDao_Impl(
             protected override fun createQuery(): String = "DELETE FROM `DatabaseInputValue` WHERE `id` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: DatabaseInputValue) {
-                statement.W(1, entity.id)
+                statement.bindLong(1, entity.id)
             }
         }
         this.updateAdapter = object : EntityDeleteOrUpdateAdapter<DatabaseInputValue>() {
@@ -94,8 +94,8 @@ public class FormInputValueDao_Impl(
                 // Parameter 7 rewrites id with the same value that parameter 8 uses to find the
                 // row, so an update never moves a row to a new id. An id with no matching row
                 // updates nothing.
-                statement.W(7, entity.id)
-                statement.W(8, entity.id)
+                statement.bindLong(7, entity.id)
+                statement.bindLong(8, entity.id)
             }
         }
     }

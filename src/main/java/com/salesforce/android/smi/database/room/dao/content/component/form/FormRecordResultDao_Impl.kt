@@ -35,7 +35,7 @@ public class FormRecordResultDao_Impl(
                 // SQLite has no boolean type, so isCreated is stored as 1 for true and 0 for
                 // false.
                 val _tmp: Int = if (entity.isCreated) 1 else 0
-                statement.W(3, _tmp.toLong())
+                statement.bindLong(3, _tmp.toLong())
                 val _tmpResultMessage: String? = entity.resultMessage
                 if (_tmpResultMessage == null) {
                     statement.a0(4)
@@ -61,7 +61,7 @@ public class FormRecordResultDao_Impl(
                 statement.G0(1, entity.parentEntryId)
                 statement.G0(2, entity.recordReferenceId)
                 val _tmp: Int = if (entity.isCreated) 1 else 0
-                statement.W(3, _tmp.toLong())
+                statement.bindLong(3, _tmp.toLong())
                 val _tmpResultMessage: String? = entity.resultMessage
                 if (_tmpResultMessage == null) {
                     statement.a0(4)

@@ -32,7 +32,7 @@ public class SelectInputDao_Impl(
       protected override fun createQuery(): String = "INSERT OR IGNORE INTO `DatabaseSelectInput` (`parentSectionId`,`id`,`label`,`hintText`,`required`,`multipleSelection`,`selectedOptionIndex`,`inputType`) VALUES (?,?,?,?,?,?,?,?)"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
-        statement.W(1, entity.parentSectionId)
+        statement.bindLong(1, entity.parentSectionId)
         statement.G0(2, entity.id)
         statement.G0(3, entity.label)
         val _tmpHintText: String? = entity.hintText
@@ -45,15 +45,15 @@ public class SelectInputDao_Impl(
         if (_tmp == null) {
           statement.a0(5)
         } else {
-          statement.W(5, _tmp.toLong())
+          statement.bindLong(5, _tmp.toLong())
         }
         val _tmp_1: Int = if (entity.multipleSelection) 1 else 0
-        statement.W(6, _tmp_1.toLong())
+        statement.bindLong(6, _tmp_1.toLong())
         val _tmpSelectedOptionIndex: Int? = entity.selectedOptionIndex
         if (_tmpSelectedOptionIndex == null) {
           statement.a0(7)
         } else {
-          statement.W(7, _tmpSelectedOptionIndex.toLong())
+          statement.bindLong(7, _tmpSelectedOptionIndex.toLong())
         }
         statement.G0(8, __InputType_enumToString(entity.inputType))
       }
@@ -63,14 +63,14 @@ public class SelectInputDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
         statement.G0(1, entity.id)
-        statement.W(2, entity.parentSectionId)
+        statement.bindLong(2, entity.parentSectionId)
       }
     }
     this.__updateAdapterOfDatabaseSelectInput = object : EntityDeleteOrUpdateAdapter<DatabaseSelectInput>() {
       protected override fun createQuery(): String = "UPDATE OR ABORT `DatabaseSelectInput` SET `parentSectionId` = ?,`id` = ?,`label` = ?,`hintText` = ?,`required` = ?,`multipleSelection` = ?,`selectedOptionIndex` = ?,`inputType` = ? WHERE `id` = ? AND `parentSectionId` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseSelectInput) {
-        statement.W(1, entity.parentSectionId)
+        statement.bindLong(1, entity.parentSectionId)
         statement.G0(2, entity.id)
         statement.G0(3, entity.label)
         val _tmpHintText: String? = entity.hintText
@@ -83,19 +83,19 @@ public class SelectInputDao_Impl(
         if (_tmp == null) {
           statement.a0(5)
         } else {
-          statement.W(5, _tmp.toLong())
+          statement.bindLong(5, _tmp.toLong())
         }
         val _tmp_1: Int = if (entity.multipleSelection) 1 else 0
-        statement.W(6, _tmp_1.toLong())
+        statement.bindLong(6, _tmp_1.toLong())
         val _tmpSelectedOptionIndex: Int? = entity.selectedOptionIndex
         if (_tmpSelectedOptionIndex == null) {
           statement.a0(7)
         } else {
-          statement.W(7, _tmpSelectedOptionIndex.toLong())
+          statement.bindLong(7, _tmpSelectedOptionIndex.toLong())
         }
         statement.G0(8, __InputType_enumToString(entity.inputType))
         statement.G0(9, entity.id)
-        statement.W(10, entity.parentSectionId)
+        statement.bindLong(10, entity.parentSectionId)
       }
     }
   }

@@ -43,17 +43,17 @@ public class SingleInputSectionDao_Impl(
         if (_tmp == null) {
           statement.a0(3)
         } else {
-          statement.W(3, _tmp.toLong())
+          statement.bindLong(3, _tmp.toLong())
         }
         statement.G0(4, __SectionType_enumToString(entity.sectionType))
-        statement.W(5, entity.id)
+        statement.bindLong(5, entity.id)
       }
     }
     this.__deleteAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
       protected override fun createQuery(): String = "DELETE FROM `DatabaseSingleInputSection` WHERE `id` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: DatabaseSingleInputSection) {
-        statement.W(1, entity.id)
+        statement.bindLong(1, entity.id)
       }
     }
     this.__updateAdapterOfDatabaseSingleInputSection = object : EntityDeleteOrUpdateAdapter<DatabaseSingleInputSection>() {
@@ -71,11 +71,11 @@ public class SingleInputSectionDao_Impl(
         if (_tmp == null) {
           statement.a0(3)
         } else {
-          statement.W(3, _tmp.toLong())
+          statement.bindLong(3, _tmp.toLong())
         }
         statement.G0(4, __SectionType_enumToString(entity.sectionType))
-        statement.W(5, entity.id)
-        statement.W(6, entity.id)
+        statement.bindLong(5, entity.id)
+        statement.bindLong(6, entity.id)
       }
     }
   }
