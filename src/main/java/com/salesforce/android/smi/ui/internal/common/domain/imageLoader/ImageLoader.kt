@@ -4,10 +4,10 @@ package com.salesforce.android.smi.ui.internal.common.domain.imageLoader
 
 import android.content.Context
 
-import y4.r_2
+import coil3.ImageLoader
 
 /**
  * All callers share the single loader that has the PDF components registered.
  */
-public val Context.imageLoader: r_2
+public val Context.imageLoader: ImageLoader
     get() = ImageLoaderSingleton.getInstance(this)

@@ -10,14 +10,14 @@ import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfM
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfPageFetcher
 import com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf.PdfPageReference
 
-import y4.r_2
+import coil3.ImageLoader
 
 /**
  * The mapper is registered for Uri data and the fetcher for PdfPageReference, so PDF URIs can load
  * through this loader.
  */
-object ImageLoaderSingleton : SingletonHolder<r_2, Context>({
-    r_2.a_2(it)
+object ImageLoaderSingleton : SingletonHolder<ImageLoader, Context>({
+    ImageLoader.Builder(it)
         .components {
             add(b_2.a_2())
             add(PdfMapper, Uri::class)

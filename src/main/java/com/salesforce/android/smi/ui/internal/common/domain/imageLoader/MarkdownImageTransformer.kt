@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.domain.imageLoader
 
-import O4.f_2
+import coil3.request.ImageRequest
 
-import P4.h_2
+import coil3.size.Size
 
 import Yc.i_2
 
@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
-import coil3.compose.c_2
+import coil3.compose.rememberAsyncImagePainter
 
 import com.mikepenz.markdown.model.ImageData
 
@@ -26,11 +26,11 @@ internal object MarkdownImageTransformer : i_2 {
         val context = LocalContext.current
         // The shared loader is used so PDF links go through the registered PDF components.
         val loader = context.imageLoader
-        val request = f_2.a_2(context)
+        val request = ImageRequest.Builder(context)
             .data(link)
-            .size(h_2.d)
+            .size(Size.ORIGINAL)
             .build()
-        val painter = c_2.b(request, loader)
+        val painter = rememberAsyncImagePainter(request, loader)
         return ImageData(
             painter,
             modifier = Modifier.fillMaxWidth(),

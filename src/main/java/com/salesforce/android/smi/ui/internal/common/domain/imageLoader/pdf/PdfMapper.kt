@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf
 
-import I4.c_2
+import coil3.map.Mapper
 
-import O4.m_2
+import coil3.request.Options
 
 import android.net.Uri
 
@@ -15,11 +15,11 @@ import com.salesforce.android.smi.ui.internal.common.domain.extensions.mimeTypeO
  *
  * See [PdfPageFetcher]
  */
-object PdfMapper : c_2<Uri, Any> {
-    override fun map(data: Uri, options: m_2): Any {
+object PdfMapper : Mapper<Uri, Any> {
+    override fun map(data: Uri, options: Options): Any {
         // Only pdf uris are rewritten; any other mime type, including one that cannot be resolved,
         // passes through unchanged.
-        return if (options.c().mimeTypeOf(data)
+        return if (options.context.mimeTypeOf(data)
             == FileAsset.PdfAsset.PdfMimeType.PDF.value
         ) {
             // Page 0 is the first page, so a pdf attachment previews as its first page.

@@ -1,22 +1,22 @@
 package com.salesforce.android.smi.ui.internal.common.domain.imageLoader.pdf
 
-import B4.f_2
+import coil3.decode.DataSource
 
-import D4.i_2
-import D4.j_2
-import D4.l_2
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.fetch.ImageFetchResult
 
-import O4.m_2
+import coil3.request.Options
 
-import P4.h_2
+import coil3.size.Size
 
 import android.content.Context
 import android.graphics.drawable.Drawable
 
 import com.salesforce.android.smi.ui.internal.common.domain.extensions.renderPdfPage
 
-import y4.r_2
-import y4.u_2
+import coil3.ImageLoader
+import coil3.asImage
 
 /**
  * Loads the referenced page of the pdf as a [Drawable] for coil
@@ -25,37 +25,37 @@ import y4.u_2
  */
 class PdfPageFetcher(
     private val page: PdfPageReference,
-    private val options: m_2,
-) : j_2 {
+    private val options: Options,
+) : Fetcher {
 
     /**
      * A new fetcher is built per request; the image loader argument is not used.
      */
-    companion object Factory : j_2.a_2<PdfPageReference> {
+    companion object Factory : Fetcher.Factory<PdfPageReference> {
         override fun create(
             data: PdfPageReference,
-            options: m_2,
-            imageLoader: r_2,
-        ): j_2 = PdfPageFetcher(data, options)
+            options: Options,
+            imageLoader: ImageLoader,
+        ): Fetcher = PdfPageFetcher(data, options)
     }
 
     /**
      * Returns null when the page cannot be rendered, so no result is produced for this request.
      */
-    override suspend fun fetch(): i_2? {
-        val context: Context = options.c()
+    override suspend fun fetch(): FetchResult? {
+        val context: Context = options.context
         // The requested size is handed to the renderer so the page is drawn for that target.
-        val size: h_2 = options.k()
+        val size: Size = options.size
         val drawable = context.renderPdfPage(
             page,
             size,
         )
 
         return drawable?.let {
-            l_2(
-                u_2.c(it),
+            ImageFetchResult(
+                it.asImage(),
                 true,
-                f_2.DISK,
+                DataSource.DISK,
             )
         }
     }
