@@ -1,14 +1,13 @@
 /*
  * Holds reusable content lambdas, grouped into one nested object per component. Each property is
- * built once, when its nested object is first accessed, by passing d_2.b a distinct number, false
+ * built once, when its nested object is first accessed, by passing composableLambdaInstance a distinct number, false
  * and a lambda, so every caller shares the same instance. Only the first
  * AutomatedMessageContainerKt entry has its body written here.
  */
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
-import Af.n_2
-import Z.k_2
-import h0.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 internal object ComposableSingletons {
     /**
@@ -17,8 +16,8 @@ internal object ComposableSingletons {
      */
     internal object AutomatedMessageContainerKt {
         // Wraps the given content and invokes it with the composer's changed flags
-        internal val `lambda-1`: n_2<Function2<k_2, Int, Unit>, k_2, Int, Unit> =
-            d_2.b(157796360, false) { content: Function2<k_2, Int, Unit>, composer: k_2, changed: Int ->
+        internal val `lambda-1`: Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> =
+            composableLambdaInstance(157796360, false) { content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int ->
                 var changed = changed
                 // If bits 2 and 4 are both clear, sets one of them from composer.C(content): true
                 // gives 4 and false gives 2, so changed 0 with true becomes 4.
@@ -28,7 +27,7 @@ internal object ComposableSingletons {
                 if ((changed and 19) == 18 && composer.h()) composer.J()
                 else {
                     // P and O wrap the content call and run only when H() is true; P gets the same
-                    // number passed to d_2.b and a label string.
+                    // number passed to composableLambdaInstance and a label string.
                     if (Z.n_2.H()) Z.n_2.P(
                         157796360,
                         changed,
@@ -42,75 +41,75 @@ internal object ComposableSingletons {
                 }
             }
 
-        internal val `lambda-2`: Function2<k_2, Int, Unit> =
-            d_2.b(1956588994, false,
+        internal val `lambda-2`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(1956588994, false,
                 automatedMessageContainerLambda2)
 
-        internal val `lambda-3`: Function2<k_2, Int, Unit> =
-            d_2.b(931268340, false,
+        internal val `lambda-3`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(931268340, false,
                 automatedMessageContainerLambda3)
     }
 
     internal object ComposedEntryContainerKt {
-        internal val `lambda-1`: Function2<k_2, Int, Unit> =
-            d_2.b(126849417, false,
+        internal val `lambda-1`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(126849417, false,
                 composedEntryContainerLambda1)
 
-        internal val `lambda-2`: Function2<k_2, Int, Unit> =
-            d_2.b(700463610, false,
+        internal val `lambda-2`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(700463610, false,
                 composedEntryContainerLambda2)
 
-        internal val `lambda-3`: Function2<k_2, Int, Unit> =
-            d_2.b(2020639980, false,
+        internal val `lambda-3`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(2020639980, false,
                 composedEntryContainerLambda3)
 
-        internal val `lambda-4`: Function2<k_2, Int, Unit> =
-            d_2.b(89518935, false,
+        internal val `lambda-4`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(89518935, false,
                 composedEntryContainerLambda4)
 
-        internal val `lambda-5`: Function2<k_2, Int, Unit> =
-            d_2.b(-780797713, false,
+        internal val `lambda-5`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(-780797713, false,
                 composedEntryContainerLambda5)
     }
 
     internal object NotificationBadgeKt {
-        internal val `lambda-1`: Function2<k_2, Int, Unit> =
-            d_2.b(649494509, false,
+        internal val `lambda-1`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(649494509, false,
                 notificationBadgeLambda1)
 
-        internal val `lambda-2`: Function2<k_2, Int, Unit> =
-            d_2.b(-533842997, false,
+        internal val `lambda-2`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(-533842997, false,
                 notificationBadgeLambda2)
 
-        internal val `lambda-3`: Function2<k_2, Int, Unit> =
-            d_2.b(-895036591, false,
+        internal val `lambda-3`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(-895036591, false,
                 notificationBadgeLambda3)
     }
 
     internal object ServiceUnavailableBannerKt {
-        internal val `lambda-1`: Function2<k_2, Int, Unit> =
-            d_2.b(287609554, false,
+        internal val `lambda-1`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(287609554, false,
                 serviceUnavailableBannerLambda1)
 
-        internal val `lambda-2`: Function2<k_2, Int, Unit> =
-            d_2.b(29737812, false, serviceUnavailableBannerLambda2)
+        internal val `lambda-2`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(29737812, false, serviceUnavailableBannerLambda2)
 
-        internal val `lambda-3`: Function2<k_2, Int, Unit> =
-            d_2.b(-986828756, false,
+        internal val `lambda-3`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(-986828756, false,
                 serviceUnavailableBannerLambda3)
     }
 
     internal object SyntheticEntryContainerKt {
-        internal val `lambda-1`: Function2<k_2, Int, Unit> =
-            d_2.b(1868151500, false,
+        internal val `lambda-1`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(1868151500, false,
                 syntheticEntryContainerLambda1)
 
-        internal val `lambda-2`: Function2<k_2, Int, Unit> =
-            d_2.b(1329227285, false,
+        internal val `lambda-2`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(1329227285, false,
                 syntheticEntryContainerLambda2)
 
-        internal val `lambda-3`: Function2<k_2, Int, Unit> =
-            d_2.b(-2096084117, false,
+        internal val `lambda-3`: Function2<Composer, Int, Unit> =
+            composableLambdaInstance(-2096084117, false,
                 syntheticEntryContainerLambda3)
     }
 }

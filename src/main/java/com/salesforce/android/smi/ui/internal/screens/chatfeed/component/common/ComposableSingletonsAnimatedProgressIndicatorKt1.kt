@@ -1,11 +1,10 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import Af.n_2
-import Z.k_2
+import androidx.compose.runtime.Composer
 import u.e_2
 
-internal object ComposableSingletonsAnimatedProgressIndicatorKt1 : n_2<e_2, k_2, Int, Unit> {
-    override fun invoke(animatedVisibilityScope: e_2, composer: k_2, changed: Int) {
+internal object ComposableSingletonsAnimatedProgressIndicatorKt1 : Function3<e_2, Composer, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: e_2, composer: Composer, changed: Int) {
         // Z.n_2.P and Z.n_2.O run only when Z.n_2.H() is true. They always come as a pair around
         // the single AnimatedProgressIndicator call.
         if (Z.n_2.H()) {

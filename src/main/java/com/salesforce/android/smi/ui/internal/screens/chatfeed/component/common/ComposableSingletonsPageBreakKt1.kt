@@ -1,12 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import Af.n_2
 import C.c0_2
 import W.d1_2
-import Z.k_2
+import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsPageBreakKt1 : n_2<c0_2, k_2, Int, Unit> {
-    override fun invoke(pageBreakScope: c0_2, composer: k_2, changed: Int) {
+internal object ComposableSingletonsPageBreakKt1 : Function3<c0_2, Composer, Int, Unit> {
+    override fun invoke(pageBreakScope: c0_2, composer: Composer, changed: Int) {
         // This parses as (changed and 0x11) != 16, since infix and binds tighter than !=. With
         // changed = 16 the body runs only if composer.h() is false, and otherwise composer.J() is
         // called. With changed = 17 it always runs.

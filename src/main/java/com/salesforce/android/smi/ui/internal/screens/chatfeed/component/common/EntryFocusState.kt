@@ -1,9 +1,9 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import Z.g1_2
-import Z.k_2
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.Composer
 import Z.n_2
-import Z.q1_2
+import androidx.compose.runtime.State
 
 /**
  * A class that stores if an entry has been animated, has gained focus or has been
@@ -52,7 +52,7 @@ internal data class EntryFocusState(val entryId: String? = null) {
     /**
      * Composable function to remember if the provided [id] should be animated.
      */
-    fun rememberAnimatedState(id: String, composer: k_2, changed: Int): q1_2<Boolean> {
+    fun rememberAnimatedState(id: String, composer: Composer, changed: Int): State<Boolean> {
         composer.T(-1035141509)
         if (n_2.H()) {
             n_2.P(
@@ -64,17 +64,17 @@ internal data class EntryFocusState(val entryId: String? = null) {
         }
         composer.T(-401731678)
         var remembered: Any? = composer.A()
-        // The state is built only when composer.A() returns k_2.a.a(). Later calls reuse it, so
+        // The state is built only when composer.A() returns Composer.Empty. Later calls reuse it, so
         // the id captured on the first call still applies even if a different id is passed
         // afterwards.
-        if (remembered === k_2.a.a()) {
+        if (remembered === Composer.Empty) {
             // A null entryId never matches, since id is non-null. The lambda reads isAnimated each
             // time it runs, not when it is created.
-            remembered = g1_2.e { !isAnimated && entryId == id }
+            remembered = derivedStateOf { !isAnimated && entryId == id }
             composer.p(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val animatedState = remembered as q1_2<Boolean>
+        val animatedState = remembered as State<Boolean>
         // This closes the inner T(-401731678). The outer T(-1035141509) is closed by the second N,
         // so both T calls are balanced before return.
         composer.N()
@@ -88,7 +88,7 @@ internal data class EntryFocusState(val entryId: String? = null) {
     /**
      * Composable function to remember if the provided [id] should be highlighted.
      */
-    fun rememberFocusedState(id: String, composer: k_2, changed: Int): q1_2<Boolean> {
+    fun rememberFocusedState(id: String, composer: Composer, changed: Int): State<Boolean> {
         composer.T(1252682685)
         if (n_2.H()) {
             n_2.P(
@@ -100,14 +100,14 @@ internal data class EntryFocusState(val entryId: String? = null) {
         }
         composer.T(-1999429699)
         var remembered: Any? = composer.A()
-        if (remembered === k_2.a.a()) {
+        if (remembered === Composer.Empty) {
             // This works the same way as rememberAnimatedState, but checks isFocused. It also
             // keeps the id from the first call.
-            remembered = g1_2.e { !isFocused && entryId == id }
+            remembered = derivedStateOf { !isFocused && entryId == id }
             composer.p(remembered)
         }
         @Suppress("UNCHECKED_CAST")
-        val focusedState = remembered as q1_2<Boolean>
+        val focusedState = remembered as State<Boolean>
         composer.N()
         if (n_2.H()) {
             n_2.O()

@@ -7,7 +7,7 @@
  */
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
-import Z.k_2
+import androidx.compose.runtime.Composer
 import Z.n_2
 import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryExtKt
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
@@ -15,7 +15,7 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPay
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.streamingToken.StreamingToken
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.ChoicesFormat
 import com.salesforce.android.smi.ui.internal.common.preview.PreviewTestData
-import h0.d_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Cached composable lambdas of the carousel entry.
@@ -24,10 +24,10 @@ object `ComposableSingletons$CarouselEntryKt` {
   /**
    * The key -1834124931 appears again in the n_2.P call below.
    */
-  internal val lambda_1: Function2<k_2, Int, Unit> = d_2.b(
+  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -1834124931,
     false
-  ) carouselEntry1@{ composer: k_2, changed: Int ->
+  ) carouselEntry1@{ composer: Composer, changed: Int ->
     if ((changed and 3) == 2 && composer.h()) {
       // Reached only when the low two bits of changed equal 2 and composer.h() is true: changed =
       // 6 gives 6 and 3 = 2, while changed = 3 gives 3 and goes on to draw.
@@ -59,8 +59,8 @@ object `ComposableSingletons$CarouselEntryKt` {
     composer.T(-2055347545)
     var onOptionClick = composer.A()
     // A new no-op handler is made, and given to composer.p, only when composer.A() returns the
-    // very object k_2.a.a() gives; otherwise the returned value is used as is.
-    if (onOptionClick === k_2.a.a()) {
+    // very object Composer.Empty gives; otherwise the returned value is used as is.
+    if (onOptionClick === Composer.Empty) {
       // The preview ignores option clicks
       onOptionClick = { _: OptionItem -> }
       composer.p(onOptionClick)
@@ -86,10 +86,10 @@ object `ComposableSingletons$CarouselEntryKt` {
    * Same steps as lambda_1, with its own keys, reading the same PreviewTestData.carouselEntry, so
    * both previews show identical content.
    */
-  internal val lambda_2: Function2<k_2, Int, Unit> = d_2.b(
+  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -860992131,
     false
-  ) carouselEntry2@{ composer: k_2, changed: Int ->
+  ) carouselEntry2@{ composer: Composer, changed: Int ->
     if ((changed and 3) == 2 && composer.h()) {
       composer.J()
       return@carouselEntry2
@@ -114,7 +114,7 @@ object `ComposableSingletons$CarouselEntryKt` {
     val carouselMessage = format!!
     composer.T(-547785752)
     var onOptionClick = composer.A()
-    if (onOptionClick === k_2.a.a()) {
+    if (onOptionClick === Composer.Empty) {
       // The preview ignores option clicks
       onOptionClick = { _: OptionItem -> }
       composer.p(onOptionClick)

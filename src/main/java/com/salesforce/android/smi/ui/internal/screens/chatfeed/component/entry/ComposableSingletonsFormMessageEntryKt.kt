@@ -1,17 +1,17 @@
 /*
- * Builds a single lambda field once, from d_2.b given one integer key, false, and a companion
+ * Builds a single lambda field once, from composableLambdaInstance given one integer key, false, and a companion
  * singleton's INSTANCE.
  */
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
-import Z.k_2
-import h0.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Cached composable lambdas of the form message entry.
  */
 object `ComposableSingletons$FormMessageEntryKt` {
-  internal val lambda_1: Function2<k_2, Int, Unit> = d_2.b(
+  internal val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(
     382862901,
     false,
     `ComposableSingletons$FormMessageEntryKt$1`.INSTANCE

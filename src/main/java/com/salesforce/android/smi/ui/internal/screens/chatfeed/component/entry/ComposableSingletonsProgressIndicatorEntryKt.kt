@@ -2,14 +2,14 @@
  * Defines three lambdas for the progress indicator entry: lambda_1 draws a ParticipantMoreAvatar,
  * lambda_2 comes from a companion singleton, and lambda_3 draws a MessageBubble tagged
  * PROGRESS_INDICATOR whose content is lambda_2. lambda_1 and lambda_3 take an item scope first and
- * implement the three-argument n_2 imported from Af, while the H, P and O calls around the drawing
+ * implement the three-argument Function3, while the H, P and O calls around the drawing
  * go to Z.n_2, written with its package.
  */
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry
 
-import Af.n_2
-import E.c_2
-import Z.k_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.layout.j_2
 import androidx.compose.ui.d_2
 import androidx.compose.ui.platform.w1_2
@@ -21,18 +21,18 @@ import com.salesforce.android.smi.ui.internal.theme.SMIDimens
  * Cached composable lambdas of the progress indicator entry.
  */
 object `ComposableSingletons$ProgressIndicatorEntryKt` {
-  internal val lambda_1: n_2 = h0.d_2.b(
+  internal val lambda_1: Function3<Any?, Any?, Any?, Any?> = composableLambdaInstance(
     161865003,
     false,
-    object : n_2 {
+    object : Function3<Any?, Any?, Any?, Any?> {
       // Casts the untyped arguments and returns Unit; an argument of the wrong type, or a third
       // argument that is not a Number, throws ClassCastException.
       override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        invoke(o as c_2, o1 as k_2, (o2 as Number).toInt())
+        invoke(o as LazyItemScope, o1 as Composer, (o2 as Number).toInt())
         return Unit
       }
 
-      fun invoke(itemScope: c_2, composer: k_2, changed: Int) {
+      fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         // Skips drawing only when bits 0x11 of changed equal 16 and composer.h() is true: changed
         // = 18 gives 16 and checks h(), while changed = 17 gives 17 and draws.
         if ((changed and 0x11) == 16 && composer.h()) {
@@ -55,21 +55,21 @@ object `ComposableSingletons$ProgressIndicatorEntryKt` {
       }
     }
   )
-  internal val lambda_2: Function2<k_2, Int, Unit> = h0.d_2.b(
+  internal val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(
     -2016359961,
     false,
     `ComposableSingletons$ProgressIndicatorEntryKt$2`.INSTANCE
   )
-  internal val lambda_3: n_2 = h0.d_2.b(
+  internal val lambda_3: Function3<Any?, Any?, Any?, Any?> = composableLambdaInstance(
     -1543486170,
     false,
-    object : n_2 {
+    object : Function3<Any?, Any?, Any?, Any?> {
       override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        invoke(o as c_2, o1 as k_2, (o2 as Number).toInt())
+        invoke(o as LazyItemScope, o1 as Composer, (o2 as Number).toInt())
         return Unit
       }
 
-      fun invoke(itemScope: c_2, composer: k_2, changed: Int) {
+      fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.h()) {
           composer.J()
           return
@@ -82,7 +82,7 @@ object `ComposableSingletons$ProgressIndicatorEntryKt` {
             "com.salesforce.android.smi.ui.internal.screens.chatfeed.component.entry.ComposableSingletons${'$'}ProgressIndicatorEntryKt.lambda-3.<anonymous> (ProgressIndicatorEntry.kt:84)"
           )
         }
-        // The modifier starts from androidx.compose.ui.d_2.c, not the h0.d_2 that builds these
+        // The modifier starts from androidx.compose.ui.d_2.c, not the composableLambdaInstance that builds these
         // fields, adds the TYPING_ANIMATION tag through w1_2.a, then applies j_2.m with Dp4 as its
         // only non-zero dimension; lambda_2 is read each time this body runs, not when lambda_3 is
         // built.
