@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 fun createRippleTheme(baseColor: Color): RippleConfiguration {
     // One alpha, taken from the base color, is shared by all four interaction states, so dragging,
     // focus, hover and press show equal strength.
-    val rippleAlpha = baseColor.n()
+    val rippleAlpha = baseColor.alpha
     return RippleConfiguration(
         rippleAlpha = rippleAlpha.let {
             RippleAlpha(

@@ -1,10 +1,12 @@
 package com.salesforce.android.smi.ui.internal.common.domain.extensions
 
-import F0.p_2
+import androidx.compose.ui.input.pointer.PointerEvent
 
 import androidx.compose.ui.geometry.Offset
 
-import y.L_2
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateRotation
+import androidx.compose.foundation.gestures.calculateZoom
 
 /**
  * Holds the per-event deltas read from one event, in declaration order: zoom, rotation, then pan.
@@ -14,5 +16,5 @@ internal data class TransformDiffState(
     val rotationChange: Float,
     val panChange: Offset
 ) {
-    constructor(event: p_2) : this(L_2.f(event), L_2.e(event), L_2.d(event))
+    constructor(event: PointerEvent) : this(event.calculateZoom(), event.calculateRotation(), event.calculatePan())
 }

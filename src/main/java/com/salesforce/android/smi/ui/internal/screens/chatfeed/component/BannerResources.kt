@@ -3,11 +3,11 @@
  */
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component
 
-import t0.p0_2
+import androidx.compose.ui.graphics.Color
 import y0.b_2
 
 internal data class BannerResources(
     val text: String,
-    val backGroundColor: p0_2,
+    val backGroundColor: Color,
     val icon: b_2,
 )

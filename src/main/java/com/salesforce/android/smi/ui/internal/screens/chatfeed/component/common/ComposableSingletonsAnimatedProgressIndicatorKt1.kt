@@ -1,10 +1,10 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
 import androidx.compose.runtime.Composer
-import u.e_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
-internal object ComposableSingletonsAnimatedProgressIndicatorKt1 : Function3<e_2, Composer, Int, Unit> {
-    override fun invoke(animatedVisibilityScope: e_2, composer: Composer, changed: Int) {
+internal object ComposableSingletonsAnimatedProgressIndicatorKt1 : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+    override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // Z.n_2.P and Z.n_2.O run only when Z.n_2.H() is true. They always come as a pair around
         // the single AnimatedProgressIndicator call.
         if (Z.n_2.H()) {

@@ -1,6 +1,6 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import C.c0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
@@ -9,7 +9,7 @@ internal object `ComposableSingletons$PageBreakKt` {
      * Key 1431390757 is the same one ComposableSingletonsPageBreakKt1 passes to Z.n_2.P, so change
      * both together.
      */
-    internal val lambda_1: Function3<c0_2, Composer, Int, Unit> = composableLambdaInstance(
+    internal val lambda_1: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
         1431390757,
         false,
         ComposableSingletonsPageBreakKt1,

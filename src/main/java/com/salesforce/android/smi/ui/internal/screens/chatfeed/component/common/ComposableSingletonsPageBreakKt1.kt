@@ -1,11 +1,11 @@
 package com.salesforce.android.smi.ui.internal.screens.chatfeed.component.common
 
-import C.c0_2
+import androidx.compose.foundation.layout.RowScope
 import W.d1_2
 import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsPageBreakKt1 : Function3<c0_2, Composer, Int, Unit> {
-    override fun invoke(pageBreakScope: c0_2, composer: Composer, changed: Int) {
+internal object ComposableSingletonsPageBreakKt1 : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(pageBreakScope: RowScope, composer: Composer, changed: Int) {
         // This parses as (changed and 0x11) != 16, since infix and binds tighter than !=. With
         // changed = 16 the body runs only if composer.h() is false, and otherwise composer.J() is
         // called. With changed = 17 it always runs.
