@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
-import C.n_2
+import androidx.compose.foundation.layout.ColumnScope
 
-import Tc.d_2
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel
 
 import androidx.compose.runtime.Composable
 
@@ -16,21 +16,21 @@ internal object ComposableSingletons {
     /**
      * Each lambda is created once in this object, so every caller receives the same instance.
      */
-    internal val paragraph: @Composable n_2.(d_2) -> Unit = {
+    internal val paragraph: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {
         InternalMarkdownParagraph(
-            it.a(),
-            it.b(),
-            style = it.c().e(),
+            it.content,
+            it.node,
+            style = it.typography.paragraph,
         )
     }
 
     /**
      * The whole node is passed unchanged to InternalMarkdownTable.
      */
-    internal val table: @Composable n_2.(d_2) -> Unit = {
+    internal val table: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {
         InternalMarkdownTable(it)
     }
 
     // Renders nothing for the component
-    internal val ignored: @Composable n_2.(d_2) -> Unit = {}
+    internal val ignored: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = {}
 }

@@ -1,8 +1,8 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
-import C.n_2
+import androidx.compose.foundation.layout.ColumnScope
 
-import Tc.d_2
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel
 
 import androidx.compose.runtime.Composable
 
@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
  * Only re-exposes the singletons, so both objects always return identical lambda instances.
  */
 internal object CustomMarkdownComponents {
-    val paragraph: @Composable n_2.(d_2) -> Unit =
+    val paragraph: @Composable ColumnScope.(MarkdownComponentModel) -> Unit =
         ComposableSingletons.paragraph
-    val table: @Composable n_2.(d_2) -> Unit =
+    val table: @Composable ColumnScope.(MarkdownComponentModel) -> Unit =
         ComposableSingletons.table
-    val ignored: @Composable n_2.(d_2) -> Unit = ComposableSingletons.ignored
+    val ignored: @Composable ColumnScope.(MarkdownComponentModel) -> Unit = ComposableSingletons.ignored
 }

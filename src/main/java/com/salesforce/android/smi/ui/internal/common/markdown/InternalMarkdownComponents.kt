@@ -1,15 +1,15 @@
 package com.salesforce.android.smi.ui.internal.common.markdown
 
 import Tc.b_2
-import Tc.d_2
+import com.mikepenz.markdown.compose.components.MarkdownComponentModel
 import Tc.e_2
 import Tc.f_2
 
 import Zc.c_2
 
-internal fun d_2.getUnescapedTextInNode(): String {
+internal fun MarkdownComponentModel.getUnescapedTextInNode(): String {
     // Text of the node read from the content with escapes removed
-    return c_2.c(b(), a())
+    return c_2.c(node, content)
 }
 
 @Suppress("ktlint:standard:function-naming")

@@ -4,7 +4,7 @@ import coil3.request.ImageRequest
 
 import coil3.size.Size
 
-import Yc.i_2
+import com.mikepenz.markdown.model.ImageTransformer
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -20,7 +20,7 @@ import m0.e_2
 /**
  * Reads LocalContext, so it can only run inside composition.
  */
-internal object MarkdownImageTransformer : i_2 {
+internal object MarkdownImageTransformer : ImageTransformer {
     @Composable
     override fun transform(link: String): ImageData? {
         val context = LocalContext.current
