@@ -115,17 +115,17 @@ public class ChoiceListValueDao_Impl(
           // The stored integer is narrowed to Int; values beyond the Int range would wrap.
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
           val _tmpChoiceListValueName: String
-          _tmpChoiceListValueName = _stmt.I2(_columnIndexOfChoiceListValueName)
+          _tmpChoiceListValueName = _stmt.getText(_columnIndexOfChoiceListValueName)
           val _tmpChoiceListValueId: String
-          _tmpChoiceListValueId = _stmt.I2(_columnIndexOfChoiceListValueId)
+          _tmpChoiceListValueId = _stmt.getText(_columnIndexOfChoiceListValueId)
           val _tmpIsDefaultValue: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
           _tmpIsDefaultValue = _tmp != 0
           val _tmpLabel: String
-          _tmpLabel = _stmt.I2(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpChoiceListId: String
-          _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
+          _tmpChoiceListId = _stmt.getText(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
           _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _item =
@@ -165,17 +165,17 @@ public class ChoiceListValueDao_Impl(
           val _tmpOrder: Int
           _tmpOrder = _stmt.getLong(_columnIndexOfOrder).toInt()
           val _tmpChoiceListValueName: String
-          _tmpChoiceListValueName = _stmt.I2(_columnIndexOfChoiceListValueName)
+          _tmpChoiceListValueName = _stmt.getText(_columnIndexOfChoiceListValueName)
           val _tmpChoiceListValueId: String
-          _tmpChoiceListValueId = _stmt.I2(_columnIndexOfChoiceListValueId)
+          _tmpChoiceListValueId = _stmt.getText(_columnIndexOfChoiceListValueId)
           val _tmpIsDefaultValue: Boolean
           val _tmp: Int
           _tmp = _stmt.getLong(_columnIndexOfIsDefaultValue).toInt()
           _tmpIsDefaultValue = _tmp != 0
           val _tmpLabel: String
-          _tmpLabel = _stmt.I2(_columnIndexOfLabel)
+          _tmpLabel = _stmt.getText(_columnIndexOfLabel)
           val _tmpChoiceListId: String
-          _tmpChoiceListId = _stmt.I2(_columnIndexOfChoiceListId)
+          _tmpChoiceListId = _stmt.getText(_columnIndexOfChoiceListId)
           val _tmpConversationId: UUID
           _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
           _result =

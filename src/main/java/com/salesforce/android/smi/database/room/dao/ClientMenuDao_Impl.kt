@@ -132,7 +132,7 @@ public class ClientMenuDao_Impl(
       val _collectionMenuItems: ArrayMap<String, ArrayList<DatabaseOptionItem>> = ArrayMap<String, ArrayList<DatabaseOptionItem>>()
       while (_stmt.step()) {
         val _key: String
-        _key = _stmt.I2(_columnIndexOfEntryId)
+        _key = _stmt.getText(_columnIndexOfEntryId)
         // Each distinct entryId gets exactly one list, even if it appears on several rows.
         if (!_collectionMenuItems.containsKey(_key)) {
           _collectionMenuItems.put(_key, ArrayList<DatabaseOptionItem>())
@@ -146,11 +146,11 @@ public class ClientMenuDao_Impl(
       val _result: DatabaseParticipantMenuWithRelated?
       if (_stmt.step()) {
         val _tmpEntryId: String
-        _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
+        _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
         val _tmp: DatabaseParticipantMenu = DatabaseParticipantMenu(_tmpEntryId)
         val _tmpMenuItemsCollection: ArrayList<DatabaseOptionItem>
         val _key_1: String
-        _key_1 = _stmt.I2(_columnIndexOfEntryId)
+        _key_1 = _stmt.getText(_columnIndexOfEntryId)
         // getValue cannot miss: the first pass put every entryId in the map, and a menu with no
         // option items keeps an empty list.
         _tmpMenuItemsCollection = _collectionMenuItems.getValue(_key_1)
@@ -213,22 +213,22 @@ public class ClientMenuDao_Impl(
       val _columnIndexOfParentId: Int = 5
       while (_stmt.step()) {
         val _tmpKey: String
-        _tmpKey = _stmt.I2(_itemKeyIndex)
+        _tmpKey = _stmt.getText(_itemKeyIndex)
         val _tmpRelation: ArrayList<DatabaseOptionItem>? = _map.get(_tmpKey)
         // Rows whose parentId is not among the requested keys are skipped.
         if (_tmpRelation != null) {
           val _item_1: DatabaseOptionItem
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
+          _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
           val _tmpType: MessageFormat.FormatType
           val _tmp: String
-          _tmp = _stmt.I2(_columnIndexOfType)
+          _tmp = _stmt.getText(_columnIndexOfType)
           _tmpType = FormatTypeConverter.stringToType(_tmp)
           val _tmpSortId: Int
           // Stored as a 64-bit integer and narrowed; values outside the Int range wrap.
@@ -237,10 +237,10 @@ public class ClientMenuDao_Impl(
           if (_stmt.isNull(_columnIndexOfOptionValue)) {
             _tmpOptionValue = null
           } else {
-            _tmpOptionValue = _stmt.I2(_columnIndexOfOptionValue)
+            _tmpOptionValue = _stmt.getText(_columnIndexOfOptionValue)
           }
           val _tmpParentId: String
-          _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           _item_1 = DatabaseOptionItem(_tmpOptionId, _tmpTitle, _tmpType, _tmpSortId, _tmpOptionValue,
               _tmpParentId)
           _tmpRelation.add(_item_1)

@@ -78,31 +78,31 @@ internal class ConversationEntryPagingSource(
                 val _collectionDatabaseUnknownEntry: ArrayMap<String, DatabaseUnknownEntry?> = ArrayMap<String, DatabaseUnknownEntry?>()
                 // Collect the relation keys of all rows before the related rows are fetched in bulk.
                 while (_stmt.step()) {
-                    val _key: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key: String = _stmt.getText(_columnIndexOfEntryId)
                     // At this point only the keys matter, so a repeated entryId just puts null
                     // over null.
                     _collectionSender.put(_key, null)
-                    val _key_1: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_1: String = _stmt.getText(_columnIndexOfEntryId)
                     _collectionDatabaseMessage.put(_key_1, null)
-                    val _key_2: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_2: String = _stmt.getText(_columnIndexOfEntryId)
                     // List relations start with an empty list. A parent with no children then
                     // still gets a list, and a repeated key keeps its first list.
                     if (!_collectionDatabaseEntries.containsKey(_key_2)) {
                         _collectionDatabaseEntries.put(_key_2, arrayListOf<DatabaseEntriesWithRelated>())
                     }
-                    val _key_3: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_3: String = _stmt.getText(_columnIndexOfEntryId)
                     _collectionRelated.put(_key_3, null)
-                    val _key_4: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _key_4: String = _stmt.getText(_columnIndexOfIdentifier)
                     _collectionRelated_1.put(_key_4, null)
-                    val _key_5: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_5: String = _stmt.getText(_columnIndexOfEntryId)
                     _collectionDatabaseRoutingResult.put(_key_5, null)
-                    val _key_6: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_6: String = _stmt.getText(_columnIndexOfEntryId)
                     _collectionDatabaseRoutingWorkResult.put(_key_6, null)
-                    val _key_7: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _key_7: String = _stmt.getText(_columnIndexOfIdentifier)
                     if (!_collectionTokens.containsKey(_key_7)) {
                         _collectionTokens.put(_key_7, arrayListOf<DatabaseStreamingToken>())
                     }
-                    val _key_8: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _key_8: String = _stmt.getText(_columnIndexOfEntryId)
                     _collectionDatabaseUnknownEntry.put(_key_8, null)
                 }
                 // Rewinds the statement so the second loop reads the same rows again. Without it
@@ -132,14 +132,14 @@ internal class ConversationEntryPagingSource(
                     if (_stmt.isNull(_columnIndexOfSenderDisplayName)) {
                         _tmpSenderDisplayName = null
                     } else {
-                        _tmpSenderDisplayName = _stmt.I2(_columnIndexOfSenderDisplayName)
+                        _tmpSenderDisplayName = _stmt.getText(_columnIndexOfSenderDisplayName)
                     }
                     val _tmpConversationId: UUID
                     // conversationId is stored as a blob and read back as a UUID.
                     _tmpConversationId = convertByteToUUID(_stmt.getBlob(_columnIndexOfConversationId))
-                    val _tmpIdentifier: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _tmpIdentifier: String = _stmt.getText(_columnIndexOfIdentifier)
                     val _tmpEntryType: ConversationEntryType
-                    val `_tmp$1`: String = _stmt.I2(_columnIndexOfEntryType)
+                    val `_tmp$1`: String = _stmt.getText(_columnIndexOfEntryType)
                     _tmpEntryType = daoImpl.__ConversationEntryType_stringToEnum(`_tmp$1`)
                     val _tmpTranscriptedTimestamp: Long?
                     if (_stmt.isNull(_columnIndexOfTranscriptedTimestamp)) {
@@ -155,7 +155,7 @@ internal class ConversationEntryPagingSource(
                     // ConversationEntryStatusConverter.intToStatus.
                     `_tmp$2` = _stmt.getLong(_columnIndexOfStatus).toInt()
                     _tmpStatus = ConversationEntryStatusConverter.intToStatus(`_tmp$2`)
-                    val _tmpEntryId: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpEntryId: String = _stmt.getText(_columnIndexOfEntryId)
                     val _tmpIsDirty: Boolean
                     val `_tmp$3`: Int
                     `_tmp$3` = _stmt.getLong(_columnIndexOfIsDirty).toInt()
@@ -170,7 +170,7 @@ internal class ConversationEntryPagingSource(
                         if (_stmt.isNull(_columnIndexOfErrorMessage)) {
                             _tmpErrorMessage = null
                         } else {
-                            _tmpErrorMessage = _stmt.I2(_columnIndexOfErrorMessage)
+                            _tmpErrorMessage = _stmt.getText(_columnIndexOfErrorMessage)
                         }
                         val _tmpErrorCode: Int?
                         if (_stmt.isNull(_columnIndexOfErrorCode)) {
@@ -187,7 +187,7 @@ internal class ConversationEntryPagingSource(
                     val _tmpCedule: DatabaseConversationEntry = DatabaseConversationEntry(_tmpSenderDisplayName, _tmpConversationId, _tmpIdentifier, _tmpEntryType,
                             _tmpTranscriptedTimestamp, _tmpTimestamp, _tmpStatus, _tmpError, _tmpEntryId, _tmpIsDirty)
                     val _tmpSender: DatabaseParticipant
-                    val _tmpKey: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey: String = _stmt.getText(_columnIndexOfEntryId)
                     val _tmpSender_1: DatabaseParticipant? = _collectionSender.get(_tmpKey)
                     // The sender is required. A row whose entryId matched no participant throws
                     // IllegalStateException, and the whole page fails.
@@ -196,33 +196,33 @@ internal class ConversationEntryPagingSource(
                     }
                     _tmpSender = _tmpSender_1
                     val _tmpDatabaseMessage: DatabaseMessageWithRelated?
-                    val _tmpKey_1: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_1: String = _stmt.getText(_columnIndexOfEntryId)
                     // Optional relations come back null when nothing matched the key.
                     _tmpDatabaseMessage = _collectionDatabaseMessage.get(_tmpKey_1)
                     val _tmpDatabaseEntries: MutableList<DatabaseEntriesWithRelated>
-                    val _tmpKey_2: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_2: String = _stmt.getText(_columnIndexOfEntryId)
                     // getValue cannot fail here, because the first pass added a list for every
                     // entryId.
                     _tmpDatabaseEntries = _collectionDatabaseEntries.getValue(_tmpKey_2)
                     val _tmpRelated: DatabaseMessageWithRelated?
-                    val _tmpKey_3: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_3: String = _stmt.getText(_columnIndexOfEntryId)
                     _tmpRelated = _collectionRelated.get(_tmpKey_3)
                     val _tmpRelated_1: DatabaseMessageWithRelated?
-                    val _tmpKey_4: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _tmpKey_4: String = _stmt.getText(_columnIndexOfIdentifier)
                     _tmpRelated_1 = _collectionRelated_1.get(_tmpKey_4)
                     val _tmpDatabaseRoutingResult: DatabaseRoutingResult?
-                    val _tmpKey_5: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_5: String = _stmt.getText(_columnIndexOfEntryId)
                     _tmpDatabaseRoutingResult = _collectionDatabaseRoutingResult.get(_tmpKey_5)
                     val _tmpDatabaseRoutingWorkResult: DatabaseRoutingWorkResult?
-                    val _tmpKey_6: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_6: String = _stmt.getText(_columnIndexOfEntryId)
                     _tmpDatabaseRoutingWorkResult = _collectionDatabaseRoutingWorkResult.get(_tmpKey_6)
                     val _tmpTokens: MutableList<DatabaseStreamingToken>
-                    val _tmpKey_7: String = _stmt.I2(_columnIndexOfIdentifier)
+                    val _tmpKey_7: String = _stmt.getText(_columnIndexOfIdentifier)
                     // As above, the first pass added a token list for every identifier, so this
                     // lookup always finds one.
                     _tmpTokens = _collectionTokens.getValue(_tmpKey_7)
                     val _tmpDatabaseUnknownEntry: DatabaseUnknownEntry?
-                    val _tmpKey_8: String = _stmt.I2(_columnIndexOfEntryId)
+                    val _tmpKey_8: String = _stmt.getText(_columnIndexOfEntryId)
                     _tmpDatabaseUnknownEntry = _collectionDatabaseUnknownEntry.get(_tmpKey_8)
                     _result.add(DatabaseConversationEntryWithRelated(_tmpCedule, _tmpSender, _tmpDatabaseMessage, _tmpDatabaseEntries, _tmpRelated, _tmpRelated_1, _tmpDatabaseRoutingResult,
                             _tmpDatabaseRoutingWorkResult, _tmpTokens, _tmpDatabaseUnknownEntry))

@@ -76,9 +76,9 @@ public class DeploymentDao_Impl(
                 val _result: DatabaseDeployment?
                 if (_stmt.step()) {
                     val _tmpDeveloperName: String
-                    _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)
+                    _tmpDeveloperName = _stmt.getText(_columnIndexOfDeveloperName)
                     val _tmpOrganizationId: String
-                    _tmpOrganizationId = _stmt.I2(_columnIndexOfOrganizationId)
+                    _tmpOrganizationId = _stmt.getText(_columnIndexOfOrganizationId)
                     _result = DatabaseDeployment(_tmpDeveloperName, _tmpOrganizationId)
                 } else {
                     _result = null
@@ -102,9 +102,9 @@ public class DeploymentDao_Impl(
                 while (_stmt.step()) {
                     val _item: DatabaseDeployment
                     val _tmpDeveloperName: String
-                    _tmpDeveloperName = _stmt.I2(_columnIndexOfDeveloperName)
+                    _tmpDeveloperName = _stmt.getText(_columnIndexOfDeveloperName)
                     val _tmpOrganizationId: String
-                    _tmpOrganizationId = _stmt.I2(_columnIndexOfOrganizationId)
+                    _tmpOrganizationId = _stmt.getText(_columnIndexOfOrganizationId)
                     _item = DatabaseDeployment(_tmpDeveloperName, _tmpOrganizationId)
                     _result.add(_item)
                 }

@@ -134,11 +134,11 @@ public class EntriesDao_Impl(
         while (_stmt.step()) {
           val _item: DatabaseEntries
           val _tmpEntryId: String
-          _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
+          _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
           val _tmpOperation: ParticipantChangedOperation
-          _tmpOperation = __ParticipantChangedOperation_stringToEnum(_stmt.I2(_columnIndexOfOperation))
+          _tmpOperation = __ParticipantChangedOperation_stringToEnum(_stmt.getText(_columnIndexOfOperation))
           val _tmpDisplayName: String
-          _tmpDisplayName = _stmt.I2(_columnIndexOfDisplayName)
+          _tmpDisplayName = _stmt.getText(_columnIndexOfDisplayName)
           val _tmpUnitId: Long
           // unitId is read with no null check, so every stored row is expected to carry one.
           _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)

@@ -44,19 +44,19 @@ public class MessageDao_Impl(
         statement.G0(3, FormatTypeConverter.typeToString(entity.formatType))
         val _tmpText: String? = entity.text
         if (_tmpText == null) {
-          statement.a0(4)
+          statement.bindNull(4)
         } else {
           statement.G0(4, _tmpText)
         }
         val _tmpInReplyToMessageId: String? = entity.inReplyToMessageId
         if (_tmpInReplyToMessageId == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.G0(5, _tmpInReplyToMessageId)
         }
         val _tmpMessageReason: MessageReason? = entity.messageReason
         if (_tmpMessageReason == null) {
-          statement.a0(6)
+          statement.bindNull(6)
         } else {
           statement.G0(6, __MessageReason_enumToString(_tmpMessageReason))
         }
@@ -71,7 +71,7 @@ public class MessageDao_Impl(
           if (_tmpWasRevised) 1 else 0
         }
         if (_tmp == null) {
-          statement.a0(8)
+          statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp.toLong())
         }
@@ -90,19 +90,19 @@ public class MessageDao_Impl(
         statement.G0(3, FormatTypeConverter.typeToString(entity.formatType))
         val _tmpText: String? = entity.text
         if (_tmpText == null) {
-          statement.a0(4)
+          statement.bindNull(4)
         } else {
           statement.G0(4, _tmpText)
         }
         val _tmpInReplyToMessageId: String? = entity.inReplyToMessageId
         if (_tmpInReplyToMessageId == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.G0(5, _tmpInReplyToMessageId)
         }
         val _tmpMessageReason: MessageReason? = entity.messageReason
         if (_tmpMessageReason == null) {
-          statement.a0(6)
+          statement.bindNull(6)
         } else {
           statement.G0(6, __MessageReason_enumToString(_tmpMessageReason))
         }
@@ -115,7 +115,7 @@ public class MessageDao_Impl(
           if (_tmpWasRevised) 1 else 0
         }
         if (_tmp == null) {
-          statement.a0(8)
+          statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmp.toLong())
         }
@@ -233,33 +233,33 @@ public class MessageDao_Impl(
         val _result: DatabaseMessage?
         if (_stmt.step()) {
           val _tmpEntryId: String
-          _tmpEntryId = _stmt.I2(_columnIndexOfEntryId)
+          _tmpEntryId = _stmt.getText(_columnIndexOfEntryId)
           val _tmpMessageType: ConversationEntryMessageType
-          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.I2(_columnIndexOfMessageType))
+          _tmpMessageType = __ConversationEntryMessageType_stringToEnum(_stmt.getText(_columnIndexOfMessageType))
           val _tmpFormatType: MessageFormat.FormatType
-          _tmpFormatType = FormatTypeConverter.stringToType(_stmt.I2(_columnIndexOfFormatType))
+          _tmpFormatType = FormatTypeConverter.stringToType(_stmt.getText(_columnIndexOfFormatType))
           val _tmpText: String?
           if (_stmt.isNull(_columnIndexOfText)) {
             _tmpText = null
           } else {
-            _tmpText = _stmt.I2(_columnIndexOfText)
+            _tmpText = _stmt.getText(_columnIndexOfText)
           }
           val _tmpInReplyToMessageId: String?
           if (_stmt.isNull(_columnIndexOfInReplyToMessageId)) {
             _tmpInReplyToMessageId = null
           } else {
-            _tmpInReplyToMessageId = _stmt.I2(_columnIndexOfInReplyToMessageId)
+            _tmpInReplyToMessageId = _stmt.getText(_columnIndexOfInReplyToMessageId)
           }
           val _tmpMessageReason: MessageReason?
           if (_stmt.isNull(_columnIndexOfMessageReason)) {
             _tmpMessageReason = null
           } else {
-            _tmpMessageReason = __MessageReason_stringToEnum(_stmt.I2(_columnIndexOfMessageReason))
+            _tmpMessageReason = __MessageReason_stringToEnum(_stmt.getText(_columnIndexOfMessageReason))
           }
           val _tmpIdentifier: String
           // identifier is read with no null check, so every stored message is expected to have
           // one.
-          _tmpIdentifier = _stmt.I2(_columnIndexOfIdentifier)
+          _tmpIdentifier = _stmt.getText(_columnIndexOfIdentifier)
           val _tmpWasRevised: Boolean?
           val _tmp: Int?
           if (_stmt.isNull(_columnIndexOfWasRevised)) {

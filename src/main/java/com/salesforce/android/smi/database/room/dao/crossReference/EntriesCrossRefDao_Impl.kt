@@ -78,7 +78,7 @@ public class EntriesCrossRefDao_Impl(
           val _tmpUnitId: Long
           _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
           val _tmpSubject: String
-          _tmpSubject = _stmt.I2(_columnIndexOfSubject)
+          _tmpSubject = _stmt.getText(_columnIndexOfSubject)
           _result = DatabaseEntriesParticipantCrossRef(_tmpUnitId, _tmpSubject)
         } else {
           // An empty result throws instead of returning null, because the declared return type is
@@ -121,7 +121,7 @@ public class EntriesCrossRefDao_Impl(
           val _tmpUnitId: Long
           _tmpUnitId = _stmt.getLong(_columnIndexOfUnitId)
           val _tmpSubject: String
-          _tmpSubject = _stmt.I2(_columnIndexOfSubject)
+          _tmpSubject = _stmt.getText(_columnIndexOfSubject)
           _item = DatabaseEntriesParticipantCrossRef(_tmpUnitId, _tmpSubject)
           _result.add(_item)
         }

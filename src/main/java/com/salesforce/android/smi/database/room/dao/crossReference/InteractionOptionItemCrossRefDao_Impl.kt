@@ -76,7 +76,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
         val _tmpItemId: Long
         _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
         val _tmpParentId: String
-        _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
         _result = DatabaseItemWithInteractionsCrossRef(_tmpItemId, _tmpParentId)
       } else {
         // An empty result is an error here, since the declared return type cannot be null.
@@ -115,7 +115,7 @@ public class InteractionOptionItemCrossRefDao_Impl(
         val _tmpItemId: Long
         _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
         val _tmpParentId: String
-        _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+        _tmpParentId = _stmt.getText(_columnIndexOfParentId)
         _item = DatabaseItemWithInteractionsCrossRef(_tmpItemId, _tmpParentId)
         _result.add(_item)
       }

@@ -31,7 +31,7 @@ internal class AttachmentDao_Impl(
       statement.G0(3, entity.mimeType)
       val _tmpUrl: String? = entity.url
       if (_tmpUrl == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpUrl)
       }
@@ -63,7 +63,7 @@ internal class AttachmentDao_Impl(
       statement.G0(3, entity.mimeType)
       val _tmpUrl: String? = entity.url
       if (_tmpUrl == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpUrl)
       }
@@ -92,19 +92,19 @@ internal class AttachmentDao_Impl(
       // callers must know the id exists.
       if (_stmt.step()) {
         val _tmpId: String
-        _tmpId = _stmt.I2(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpName: String
-        _tmpName = _stmt.I2(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpMimeType: String
-        _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+        _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
         val _tmpUrl: String?
         if (_stmt.isNull(_columnIndexOfUrl)) {
           _tmpUrl = null
         } else {
-          _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
         }
         val _tmpParentEntryId: String
-        _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+        _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
         _result = DatabaseAttachment(_tmpId,_tmpName,_tmpMimeType,_tmpUrl,_tmpParentEntryId)
       } else {
         throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <com.salesforce.android.smi.database.room.model.entryPayload.message.component.DatabaseAttachment>.")
@@ -134,19 +134,19 @@ internal class AttachmentDao_Impl(
       while (_stmt.step()) {
         val _item: DatabaseAttachment
         val _tmpId: String
-        _tmpId = _stmt.I2(_columnIndexOfId)
+        _tmpId = _stmt.getText(_columnIndexOfId)
         val _tmpName: String
-        _tmpName = _stmt.I2(_columnIndexOfName)
+        _tmpName = _stmt.getText(_columnIndexOfName)
         val _tmpMimeType: String
-        _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+        _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
         val _tmpUrl: String?
         if (_stmt.isNull(_columnIndexOfUrl)) {
           _tmpUrl = null
         } else {
-          _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+          _tmpUrl = _stmt.getText(_columnIndexOfUrl)
         }
         val _tmpParentEntryId: String
-        _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+        _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
         _item =
             DatabaseAttachment(_tmpId,_tmpName,_tmpMimeType,_tmpUrl,_tmpParentEntryId)
         _result.add(_item)

@@ -39,7 +39,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         // is filled.
         val _tmpSubTitle: String? = entity.subTitle
         if (_tmpSubTitle == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.G0(3, _tmpSubTitle)
         }
@@ -66,7 +66,7 @@ public class DatabaseItemWithInteractionsDao_Impl(
         statement.G0(2, entity.title)
         val _tmpSubTitle: String? = entity.subTitle
         if (_tmpSubTitle == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.G0(3, _tmpSubTitle)
         }
@@ -106,17 +106,17 @@ public class DatabaseItemWithInteractionsDao_Impl(
         // rather than an error.
         while (_stmt.step()) {
           val _tmpParentEntryId: String
-          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpSubTitle: String?
           if (_stmt.isNull(_columnIndexOfSubTitle)) {
             _tmpSubTitle = null
           } else {
-            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+            _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
           }
           val _tmpImageId: String
-          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          _tmpImageId = _stmt.getText(_columnIndexOfImageId)
           val _tmpItemId: Long
           _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
           _result.add(DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId))
@@ -146,17 +146,17 @@ public class DatabaseItemWithInteractionsDao_Impl(
         // Only the first matching row is read; any further rows are ignored.
         if (_stmt.step()) {
           val _tmpParentEntryId: String
-          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpSubTitle: String?
           if (_stmt.isNull(_columnIndexOfSubTitle)) {
             _tmpSubTitle = null
           } else {
-            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+            _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
           }
           val _tmpImageId: String
-          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          _tmpImageId = _stmt.getText(_columnIndexOfImageId)
           val _tmpItemId: Long
           _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
           _result = DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId)
@@ -186,17 +186,17 @@ public class DatabaseItemWithInteractionsDao_Impl(
         val _result: MutableList<DatabaseItemWithInteractions> = mutableListOf()
         while (_stmt.step()) {
           val _tmpParentEntryId: String
-          _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+          _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
           val _tmpTitle: String
-          _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+          _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           val _tmpSubTitle: String?
           if (_stmt.isNull(_columnIndexOfSubTitle)) {
             _tmpSubTitle = null
           } else {
-            _tmpSubTitle = _stmt.I2(_columnIndexOfSubTitle)
+            _tmpSubTitle = _stmt.getText(_columnIndexOfSubTitle)
           }
           val _tmpImageId: String
-          _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+          _tmpImageId = _stmt.getText(_columnIndexOfImageId)
           val _tmpItemId: Long
           _tmpItemId = _stmt.getLong(_columnIndexOfItemId)
           _result.add(DatabaseItemWithInteractions(_tmpParentEntryId, _tmpTitle, _tmpSubTitle, _tmpImageId, _tmpItemId))

@@ -44,7 +44,7 @@ public class OptionItemDao_Impl(
         statement.G0(1, entity.optionId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.a0(2)
+          statement.bindNull(2)
         } else {
           statement.G0(2, _tmpTitle)
         }
@@ -56,7 +56,7 @@ public class OptionItemDao_Impl(
         statement.bindLong(4, entity.sortId.toLong())
         val _tmpOptionValue: String? = entity.optionValue
         if (_tmpOptionValue == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.G0(5, _tmpOptionValue)
         }
@@ -82,7 +82,7 @@ public class OptionItemDao_Impl(
         statement.G0(1, entity.optionId)
         val _tmpTitle: String? = entity.title
         if (_tmpTitle == null) {
-          statement.a0(2)
+          statement.bindNull(2)
         } else {
           statement.G0(2, _tmpTitle)
         }
@@ -91,7 +91,7 @@ public class OptionItemDao_Impl(
         statement.bindLong(4, entity.sortId.toLong())
         val _tmpOptionValue: String? = entity.optionValue
         if (_tmpOptionValue == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.G0(5, _tmpOptionValue)
         }
@@ -123,16 +123,16 @@ public class OptionItemDao_Impl(
         val _result: DatabaseOptionItem
         if (_stmt.step()) {
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
+          _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
           val _tmpType: MessageFormat.FormatType
           val _tmp: String
-          _tmp = _stmt.I2(_columnIndexOfType)
+          _tmp = _stmt.getText(_columnIndexOfType)
           _tmpType = FormatTypeConverter.stringToType(_tmp)
           val _tmpSortId: Int
           // toInt keeps the low 32 bits. A stored 5 reads back as 5, and 4294967301 (2^32 + 5)
@@ -142,10 +142,10 @@ public class OptionItemDao_Impl(
           if (_stmt.isNull(_columnIndexOfOptionValue)) {
             _tmpOptionValue = null
           } else {
-            _tmpOptionValue = _stmt.I2(_columnIndexOfOptionValue)
+            _tmpOptionValue = _stmt.getText(_columnIndexOfOptionValue)
           }
           val _tmpParentId: String
-          _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           _result = DatabaseOptionItem(_tmpOptionId, _tmpTitle, _tmpType, _tmpSortId, _tmpOptionValue,
               _tmpParentId)
         } else {
@@ -178,16 +178,16 @@ public class OptionItemDao_Impl(
         while (_stmt.step()) {
           val _item: DatabaseOptionItem
           val _tmpOptionId: String
-          _tmpOptionId = _stmt.I2(_columnIndexOfOptionId)
+          _tmpOptionId = _stmt.getText(_columnIndexOfOptionId)
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
-            _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
           val _tmpType: MessageFormat.FormatType
           val _tmp: String
-          _tmp = _stmt.I2(_columnIndexOfType)
+          _tmp = _stmt.getText(_columnIndexOfType)
           _tmpType = FormatTypeConverter.stringToType(_tmp)
           val _tmpSortId: Int
           _tmpSortId = _stmt.getLong(_columnIndexOfSortId).toInt()
@@ -195,10 +195,10 @@ public class OptionItemDao_Impl(
           if (_stmt.isNull(_columnIndexOfOptionValue)) {
             _tmpOptionValue = null
           } else {
-            _tmpOptionValue = _stmt.I2(_columnIndexOfOptionValue)
+            _tmpOptionValue = _stmt.getText(_columnIndexOfOptionValue)
           }
           val _tmpParentId: String
-          _tmpParentId = _stmt.I2(_columnIndexOfParentId)
+          _tmpParentId = _stmt.getText(_columnIndexOfParentId)
           _item = DatabaseOptionItem(_tmpOptionId, _tmpTitle, _tmpType, _tmpSortId, _tmpOptionValue,
               _tmpParentId)
           _result.add(_item)

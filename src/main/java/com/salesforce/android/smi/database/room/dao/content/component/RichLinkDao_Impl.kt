@@ -45,7 +45,7 @@ internal class RichLinkDao_Impl(
                 statement.G0(5, entity.mimeType)
                 val _tmpDescription: String? = entity.description
                 if (_tmpDescription == null) {
-                    statement.a0(6)
+                    statement.bindNull(6)
                 } else {
                     statement.G0(6, _tmpDescription)
                 }
@@ -77,7 +77,7 @@ internal class RichLinkDao_Impl(
                 statement.G0(5, entity.mimeType)
                 val _tmpDescription: String? = entity.description
                 if (_tmpDescription == null) {
-                    statement.a0(6)
+                    statement.bindNull(6)
                 } else {
                     statement.G0(6, _tmpDescription)
                 }
@@ -109,27 +109,27 @@ internal class RichLinkDao_Impl(
                 val _result: DatabaseRichLink?
                 if (_stmt.step()) {
                     val _tmpImageId: String
-                    _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+                    _tmpImageId = _stmt.getText(_columnIndexOfImageId)
                     val _tmpTitle: String
-                    _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                     val _tmpUrl: String
-                    _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     val _tmpAssetUrl: String
-                    _tmpAssetUrl = _stmt.I2(_columnIndexOfAssetUrl)
+                    _tmpAssetUrl = _stmt.getText(_columnIndexOfAssetUrl)
                     val _tmpMimeType: String
-                    _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+                    _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
                     // description is the only column checked for null. The rest are read straight
                     // into non-null Strings.
                     val _tmpDescription: String?
                     if (_stmt.isNull(_columnIndexOfDescription)) {
                         _tmpDescription = null
                     } else {
-                        _tmpDescription = _stmt.I2(_columnIndexOfDescription)
+                        _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                     }
                     val _tmpName: String
-                    _tmpName = _stmt.I2(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpParentEntryId: String
-                    _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                    _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
                     _result = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl,
                         _tmpMimeType, _tmpDescription, _tmpName, _tmpParentEntryId)
                 } else {
@@ -165,25 +165,25 @@ internal class RichLinkDao_Impl(
                 while (_stmt.step()) {
                     val _item: DatabaseRichLink?
                     val _tmpImageId: String
-                    _tmpImageId = _stmt.I2(_columnIndexOfImageId)
+                    _tmpImageId = _stmt.getText(_columnIndexOfImageId)
                     val _tmpTitle: String
-                    _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                     val _tmpUrl: String
-                    _tmpUrl = _stmt.I2(_columnIndexOfUrl)
+                    _tmpUrl = _stmt.getText(_columnIndexOfUrl)
                     val _tmpAssetUrl: String
-                    _tmpAssetUrl = _stmt.I2(_columnIndexOfAssetUrl)
+                    _tmpAssetUrl = _stmt.getText(_columnIndexOfAssetUrl)
                     val _tmpMimeType: String
-                    _tmpMimeType = _stmt.I2(_columnIndexOfMimeType)
+                    _tmpMimeType = _stmt.getText(_columnIndexOfMimeType)
                     val _tmpDescription: String?
                     if (_stmt.isNull(_columnIndexOfDescription)) {
                         _tmpDescription = null
                     } else {
-                        _tmpDescription = _stmt.I2(_columnIndexOfDescription)
+                        _tmpDescription = _stmt.getText(_columnIndexOfDescription)
                     }
                     val _tmpName: String
-                    _tmpName = _stmt.I2(_columnIndexOfName)
+                    _tmpName = _stmt.getText(_columnIndexOfName)
                     val _tmpParentEntryId: String
-                    _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                    _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
                     _item = DatabaseRichLink(_tmpImageId, _tmpTitle, _tmpUrl, _tmpAssetUrl,
                         _tmpMimeType, _tmpDescription, _tmpName, _tmpParentEntryId)
                     _result.add(_item)

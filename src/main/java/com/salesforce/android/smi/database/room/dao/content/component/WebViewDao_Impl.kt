@@ -37,7 +37,7 @@ class WebViewDao_Impl(
             // checked before binding.
             val _tmpUri: String? = UrlConverter.uriToString(entity.uri)
             if (_tmpUri == null) {
-                statement.a0(3)
+                statement.bindNull(3)
             } else {
                 statement.G0(3, _tmpUri)
             }
@@ -48,7 +48,7 @@ class WebViewDao_Impl(
             statement.G0(6, entity.parentEntryId)
             val _tmpFormattedUri: String? = UrlConverter.uriToString(entity.formattedUri)
             if (_tmpFormattedUri == null) {
-                statement.a0(7)
+                statement.bindNull(7)
             } else {
                 statement.G0(7, _tmpFormattedUri)
             }
@@ -78,7 +78,7 @@ class WebViewDao_Impl(
             statement.G0(2, entity.title)
             val _tmpUri: String? = UrlConverter.uriToString(entity.uri)
             if (_tmpUri == null) {
-                statement.a0(3)
+                statement.bindNull(3)
             } else {
                 statement.G0(3, _tmpUri)
             }
@@ -87,7 +87,7 @@ class WebViewDao_Impl(
             statement.G0(6, entity.parentEntryId)
             val _tmpFormattedUri: String? = UrlConverter.uriToString(entity.formattedUri)
             if (_tmpFormattedUri == null) {
-                statement.a0(7)
+                statement.bindNull(7)
             } else {
                 statement.G0(7, _tmpFormattedUri)
             }
@@ -135,29 +135,29 @@ class WebViewDao_Impl(
             val _result: DatabaseWebView?
             if (_stmt.step()) {
                 val _tmpId: String
-                _tmpId = _stmt.I2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpTitle: String
-                _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 val _tmpUri: Uri?
                 val _tmp: String?
                 _tmp = if (_stmt.isNull(_columnIndexOfUri)) {
                     null
                 } else {
-                    _stmt.I2(_columnIndexOfUri)
+                    _stmt.getText(_columnIndexOfUri)
                 }
                 _tmpUri = UrlConverter.stringToAndroidUri(_tmp)
                 val _tmpQueryParams: Map<String, String>
-                _tmpQueryParams = MapConverter.stringToMap(_stmt.I2(_columnIndexOfQueryParams))
+                _tmpQueryParams = MapConverter.stringToMap(_stmt.getText(_columnIndexOfQueryParams))
                 val _tmpPathParams: Map<String, String>
-                _tmpPathParams = MapConverter.stringToMap(_stmt.I2(_columnIndexOfPathParams))
+                _tmpPathParams = MapConverter.stringToMap(_stmt.getText(_columnIndexOfPathParams))
                 val _tmpParentEntryId: String
-                _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
                 val _tmpFormattedUri: Uri?
                 val _tmp_1: String?
                 _tmp_1 = if (_stmt.isNull(_columnIndexOfFormattedUri)) {
                     null
                 } else {
-                    _stmt.I2(_columnIndexOfFormattedUri)
+                    _stmt.getText(_columnIndexOfFormattedUri)
                 }
                 _tmpFormattedUri = UrlConverter.stringToAndroidUri(_tmp_1)
                 // Constructor arguments are positional and must stay in the order of the
@@ -189,29 +189,29 @@ class WebViewDao_Impl(
             while (_stmt.step()) {
                 val _item: DatabaseWebView
                 val _tmpId: String
-                _tmpId = _stmt.I2(_columnIndexOfId)
+                _tmpId = _stmt.getText(_columnIndexOfId)
                 val _tmpTitle: String
-                _tmpTitle = _stmt.I2(_columnIndexOfTitle)
+                _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                 val _tmpUri: Uri?
                 val _tmp: String?
                 _tmp = if (_stmt.isNull(_columnIndexOfUri)) {
                     null
                 } else {
-                    _stmt.I2(_columnIndexOfUri)
+                    _stmt.getText(_columnIndexOfUri)
                 }
                 _tmpUri = UrlConverter.stringToAndroidUri(_tmp)
                 val _tmpQueryParams: Map<String, String>
-                _tmpQueryParams = MapConverter.stringToMap(_stmt.I2(_columnIndexOfQueryParams))
+                _tmpQueryParams = MapConverter.stringToMap(_stmt.getText(_columnIndexOfQueryParams))
                 val _tmpPathParams: Map<String, String>
-                _tmpPathParams = MapConverter.stringToMap(_stmt.I2(_columnIndexOfPathParams))
+                _tmpPathParams = MapConverter.stringToMap(_stmt.getText(_columnIndexOfPathParams))
                 val _tmpParentEntryId: String
-                _tmpParentEntryId = _stmt.I2(_columnIndexOfParentEntryId)
+                _tmpParentEntryId = _stmt.getText(_columnIndexOfParentEntryId)
                 val _tmpFormattedUri: Uri?
                 val _tmp_1: String?
                 _tmp_1 = if (_stmt.isNull(_columnIndexOfFormattedUri)) {
                     null
                 } else {
-                    _stmt.I2(_columnIndexOfFormattedUri)
+                    _stmt.getText(_columnIndexOfFormattedUri)
                 }
                 _tmpFormattedUri = UrlConverter.stringToAndroidUri(_tmp_1)
                 _item = DatabaseWebView(_tmpId,_tmpTitle,_tmpUri,_tmpQueryParams,_tmpPathParams,_tmpParentEntryId,_tmpFormattedUri)

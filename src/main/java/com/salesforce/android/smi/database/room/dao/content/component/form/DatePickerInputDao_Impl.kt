@@ -30,7 +30,7 @@ public class DatePickerInputDao_Impl(
       statement.G0(3, entity.label)
       val _tmpHintText: String? = entity.hintText
       if (_tmpHintText == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpHintText)
       }
@@ -41,31 +41,31 @@ public class DatePickerInputDao_Impl(
           
       }
       if (_tmpRequired == null) {
-        statement.a0(5)
+        statement.bindNull(5)
       } else {
         statement.bindLong(5, _tmpRequired.toLong())
       }
       val _tmpDateFormat: String? = entity.dateFormat
       if (_tmpDateFormat == null) {
-        statement.a0(6)
+        statement.bindNull(6)
       } else {
         statement.G0(6, _tmpDateFormat)
       }
       val _tmpStartDate: String? = entity.startDate
       if (_tmpStartDate == null) {
-        statement.a0(7)
+        statement.bindNull(7)
       } else {
         statement.G0(7, _tmpStartDate)
       }
       val _tmpMinimumDate: String? = entity.minimumDate
       if (_tmpMinimumDate == null) {
-        statement.a0(8)
+        statement.bindNull(8)
       } else {
         statement.G0(8, _tmpMinimumDate)
       }
       val _tmpMaximumDate: String? = entity.maximumDate
       if (_tmpMaximumDate == null) {
-        statement.a0(9)
+        statement.bindNull(9)
       } else {
         statement.G0(9, _tmpMaximumDate)
       }
@@ -93,7 +93,7 @@ public class DatePickerInputDao_Impl(
       statement.G0(3, entity.label)
       val _tmpHintText: String? = entity.hintText
       if (_tmpHintText == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpHintText)
       }
@@ -102,31 +102,31 @@ public class DatePickerInputDao_Impl(
           
       }
       if (_tmpRequired == null) {
-        statement.a0(5)
+        statement.bindNull(5)
       } else {
         statement.bindLong(5, _tmpRequired.toLong())
       }
       val _tmpDateFormat: String? = entity.dateFormat
       if (_tmpDateFormat == null) {
-        statement.a0(6)
+        statement.bindNull(6)
       } else {
         statement.G0(6, _tmpDateFormat)
       }
       val _tmpStartDate: String? = entity.startDate
       if (_tmpStartDate == null) {
-        statement.a0(7)
+        statement.bindNull(7)
       } else {
         statement.G0(7, _tmpStartDate)
       }
       val _tmpMinimumDate: String? = entity.minimumDate
       if (_tmpMinimumDate == null) {
-        statement.a0(8)
+        statement.bindNull(8)
       } else {
         statement.G0(8, _tmpMinimumDate)
       }
       val _tmpMaximumDate: String? = entity.maximumDate
       if (_tmpMaximumDate == null) {
-        statement.a0(9)
+        statement.bindNull(9)
       } else {
         statement.G0(9, _tmpMaximumDate)
       }

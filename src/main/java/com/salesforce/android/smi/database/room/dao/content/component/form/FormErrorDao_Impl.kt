@@ -31,7 +31,7 @@ public class FormErrorDao_Impl(
       statement.G0(3, entity.errorMessage)
       val _tmpErrorCode: String? = entity.errorCode
       if (_tmpErrorCode == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpErrorCode)
       }
@@ -55,7 +55,7 @@ public class FormErrorDao_Impl(
       statement.G0(3, entity.errorMessage)
       val _tmpErrorCode: String? = entity.errorCode
       if (_tmpErrorCode == null) {
-        statement.a0(4)
+        statement.bindNull(4)
       } else {
         statement.G0(4, _tmpErrorCode)
       }

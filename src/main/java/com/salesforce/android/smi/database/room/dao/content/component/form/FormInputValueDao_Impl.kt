@@ -36,20 +36,20 @@ public class FormInputValueDao_Impl(
                 statement.G0(3, entity.inputValueId)
                 val _tmpInputValueLabel: String? = entity.inputValueLabel
                 if (_tmpInputValueLabel == null) {
-                    statement.a0(4)
+                    statement.bindNull(4)
                 } else {
                     statement.G0(4, _tmpInputValueLabel)
                 }
                 // valueType is optional, so the name mapping runs only when a value is present.
                 val _tmpValueType: Value.ValueType? = entity.valueType
                 if (_tmpValueType == null) {
-                    statement.a0(5)
+                    statement.bindNull(5)
                 } else {
                     statement.G0(5, __ValueType_enumToString(_tmpValueType))
                 }
                 val _tmpValue: String? = entity.value
                 if (_tmpValue == null) {
-                    statement.a0(6)
+                    statement.bindNull(6)
                 } else {
                     statement.G0(6, _tmpValue)
                 }
@@ -75,19 +75,19 @@ public class FormInputValueDao_Impl(
                 statement.G0(3, entity.inputValueId)
                 val _tmpInputValueLabel: String? = entity.inputValueLabel
                 if (_tmpInputValueLabel == null) {
-                    statement.a0(4)
+                    statement.bindNull(4)
                 } else {
                     statement.G0(4, _tmpInputValueLabel)
                 }
                 val _tmpValueType: Value.ValueType? = entity.valueType
                 if (_tmpValueType == null) {
-                    statement.a0(5)
+                    statement.bindNull(5)
                 } else {
                     statement.G0(5, __ValueType_enumToString(_tmpValueType))
                 }
                 val _tmpValue: String? = entity.value
                 if (_tmpValue == null) {
-                    statement.a0(6)
+                    statement.bindNull(6)
                 } else {
                     statement.G0(6, _tmpValue)
                 }

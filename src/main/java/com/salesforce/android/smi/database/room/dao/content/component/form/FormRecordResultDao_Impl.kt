@@ -38,7 +38,7 @@ public class FormRecordResultDao_Impl(
                 statement.bindLong(3, _tmp.toLong())
                 val _tmpResultMessage: String? = entity.resultMessage
                 if (_tmpResultMessage == null) {
-                    statement.a0(4)
+                    statement.bindNull(4)
                 } else {
                     statement.G0(4, _tmpResultMessage)
                 }
@@ -64,7 +64,7 @@ public class FormRecordResultDao_Impl(
                 statement.bindLong(3, _tmp.toLong())
                 val _tmpResultMessage: String? = entity.resultMessage
                 if (_tmpResultMessage == null) {
-                    statement.a0(4)
+                    statement.bindNull(4)
                 } else {
                     statement.G0(4, _tmpResultMessage)
                 }

@@ -36,7 +36,7 @@ public class FormResponseDao_Impl(
         statement.G0(2, __FormResultType_enumToString(entity.resultType))
         val _tmpFormTitle: String? = entity.formTitle
         if (_tmpFormTitle == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.G0(3, _tmpFormTitle)
         }
@@ -57,7 +57,7 @@ public class FormResponseDao_Impl(
         statement.G0(2, __FormResultType_enumToString(entity.resultType))
         val _tmpFormTitle: String? = entity.formTitle
         if (_tmpFormTitle == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.G0(3, _tmpFormTitle)
         }

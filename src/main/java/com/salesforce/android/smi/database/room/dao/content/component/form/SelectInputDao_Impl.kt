@@ -37,13 +37,13 @@ public class SelectInputDao_Impl(
         statement.G0(3, entity.label)
         val _tmpHintText: String? = entity.hintText
         if (_tmpHintText == null) {
-          statement.a0(4)
+          statement.bindNull(4)
         } else {
           statement.G0(4, _tmpHintText)
         }
         val _tmp: Int? = entity.required?.let { if (it) 1 else 0 }
         if (_tmp == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp.toLong())
         }
@@ -51,7 +51,7 @@ public class SelectInputDao_Impl(
         statement.bindLong(6, _tmp_1.toLong())
         val _tmpSelectedOptionIndex: Int? = entity.selectedOptionIndex
         if (_tmpSelectedOptionIndex == null) {
-          statement.a0(7)
+          statement.bindNull(7)
         } else {
           statement.bindLong(7, _tmpSelectedOptionIndex.toLong())
         }
@@ -75,13 +75,13 @@ public class SelectInputDao_Impl(
         statement.G0(3, entity.label)
         val _tmpHintText: String? = entity.hintText
         if (_tmpHintText == null) {
-          statement.a0(4)
+          statement.bindNull(4)
         } else {
           statement.G0(4, _tmpHintText)
         }
         val _tmp: Int? = entity.required?.let { if (it) 1 else 0 }
         if (_tmp == null) {
-          statement.a0(5)
+          statement.bindNull(5)
         } else {
           statement.bindLong(5, _tmp.toLong())
         }
@@ -89,7 +89,7 @@ public class SelectInputDao_Impl(
         statement.bindLong(6, _tmp_1.toLong())
         val _tmpSelectedOptionIndex: Int? = entity.selectedOptionIndex
         if (_tmpSelectedOptionIndex == null) {
-          statement.a0(7)
+          statement.bindNull(7)
         } else {
           statement.bindLong(7, _tmpSelectedOptionIndex.toLong())
         }

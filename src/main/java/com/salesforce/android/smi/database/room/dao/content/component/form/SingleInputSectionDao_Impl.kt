@@ -35,13 +35,13 @@ public class SingleInputSectionDao_Impl(
         statement.G0(1, entity.parentEntryId)
         val _tmpNextSectionInputId: String? = entity.nextSectionInputId
         if (_tmpNextSectionInputId == null) {
-          statement.a0(2)
+          statement.bindNull(2)
         } else {
           statement.G0(2, _tmpNextSectionInputId)
         }
         val _tmp: Int? = entity.submitForm?.let { if (it) 1 else 0 }
         if (_tmp == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.bindLong(3, _tmp.toLong())
         }
@@ -63,13 +63,13 @@ public class SingleInputSectionDao_Impl(
         statement.G0(1, entity.parentEntryId)
         val _tmpNextSectionInputId: String? = entity.nextSectionInputId
         if (_tmpNextSectionInputId == null) {
-          statement.a0(2)
+          statement.bindNull(2)
         } else {
           statement.G0(2, _tmpNextSectionInputId)
         }
         val _tmp: Int? = entity.submitForm?.let { if (it) 1 else 0 }
         if (_tmp == null) {
-          statement.a0(3)
+          statement.bindNull(3)
         } else {
           statement.bindLong(3, _tmp.toLong())
         }
